@@ -1,0 +1,40 @@
+package uni.UNI646A167
+
+import io.dcloud.uniapp.vue.IUTSReactive
+import io.dcloud.uniapp.vue._tRG
+import io.dcloud.uniapp.vue._tRS
+import io.dcloud.uts.UTSArray
+
+class FormSchemaStateReactiveObject: FormSchemaState, IUTSReactive<FormSchemaState> {
+    override lateinit var __v_raw: FormSchemaState;
+    override var __v_isReadonly: Boolean = false
+    override var __v_isShallow: Boolean = false
+    override var __v_skip: Boolean = false
+    /**
+     * The super call only satisfies the base constructor. Reads and writes go through __v_raw.
+     */
+    constructor(__v_raw: FormSchemaState, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : super(__v_raw.value) {
+        this.__v_raw = __v_raw
+        this.__v_isReadonly = __v_isReadonly
+        this.__v_isShallow = __v_isShallow
+        this.__v_skip = __v_skip
+    }
+    /**
+     * A clone keeps the same raw object, so every proxy of one state shares a single value.
+     */
+    override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): FormSchemaStateReactiveObject {
+        return FormSchemaStateReactiveObject(this.__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+    override var value: UTSArray<Schema>
+        get() = _tRG(this.__v_raw, "value" as String, this.__v_raw.value, this.__v_isReadonly, this.__v_isShallow)
+        set(value) {
+            // If __v_canSet refuses the key, the write is dropped with no error and no change is
+            // reported.
+            if (!__v_canSet("value" as String)) {
+                return
+            }
+            val __v_old = this.__v_raw?.value
+            this.__v_raw?.value = value
+            _tRS(this.__v_raw, "value" as String, __v_old, value)
+        }
+}

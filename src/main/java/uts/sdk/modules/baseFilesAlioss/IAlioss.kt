@@ -1,0 +1,8 @@
+package uts.sdk.modules.baseFilesAlioss
+
+interface IAlioss {
+    /**
+     * Starts an upload and returns without waiting for it to finish.
+     */
+    fun putObject(options: PutObjectOptions)
+}
