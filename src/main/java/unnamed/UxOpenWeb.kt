@@ -50,13 +50,13 @@ object UxOpenWeb {
             isClosing = false
             val activity = UTSAndroid.getUniActivity()!!
             val frameContent =
-                activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)
+                activity.window.decorView.findViewById<FrameLayout>(android.R.id.content)!!
 
             val popupView =
                 activity.layoutInflater.inflate(R.layout.popup_webview, null) as LinearLayout
-            val webview = popupView.findViewById<WebView>(R.id.webview)
-            val textTitle = popupView.findViewById<TextView>(R.id.title)
-            val buttonClose = popupView.findViewById<Button>(R.id.btn_close)
+            val webview = popupView.findViewById<WebView>(R.id.webview)!!
+            val textTitle = popupView.findViewById<TextView>(R.id.title)!!
+            val buttonClose = popupView.findViewById<Button>(R.id.btn_close)!!
 
             textTitle.text = title
 

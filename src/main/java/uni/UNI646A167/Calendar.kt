@@ -53,7 +53,7 @@ open class Calendar {
 		// Sunday is 1 and Saturday is 7.
 		var week = _date.getDay() + 1
 		return UxCalendarDate(_date = _date, fullDate = fullDate, timestamp = timestamp, year = year, month = month, date = day, day = week, disabled = false,
-		extraInfo = lunarDate.iDayCn, holiday = holiday, isToday = lunarDate.isToday)
+		lunar = lunarDate.iDayCn, holiday = holiday, isToday = lunarDate.isToday)
 	}
 	open fun getDateInfo(time:String = ""): UxCalendarDate {
 		var date = this.getDate(time)

@@ -2,6 +2,7 @@ package uni.UNI646A167
 
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.utsArrayOf
 
 open class DictionarieData {
 

@@ -62,7 +62,7 @@ open class Environment {
 		return if(numberEquals(getEnableHttps(), 1)) "https" else "http";
 	}
 
-	fun getBaesUrl():String{
+	val baesUrl:String get(){
 		return getRealUrl()
 	}
 
@@ -70,26 +70,26 @@ open class Environment {
 		return "${getHttp()}://${getHttpDomain()}"
 	}
 
-	fun getPrivacyUrl():String{
+	val privacyUrl:String get(){
 		return "${getHttpDomainWeb()}/shared/privacy.html"
 	}
 
-	fun getServiceUrl():String{
+	val serviceUrl:String get(){
 		return "${getHttpDomainWeb()}/shared/service.html"
 	}
 
-	fun getMapUrl():String{
+	val mapUrl:String get(){
 		return "${getHttpDomainWeb()}/shared/map.html?v=1.0.5"
 	}
 
 	/**
 	 * An empty stored value falls back to defaultCompanyId.
 	 */
-	fun getCompanyId(): String {
+	var companyId: String get() {
 		var get:String = getStorageSync("environment_companyId") as String;
 		return if(get.length == 0) defaultCompanyId else get;
 	}
-	fun setCompanyId(kVal:String){
+	set(kVal){
 		setStorageSync("environment_companyId",kVal);
 	}
 }

@@ -73,7 +73,7 @@ open class Field {
 
     open val decorator:String
         get() {
-            return  this.schema.decorator
+            return  this.schema.decorator ?: ""
     }
     open val required:Boolean
         get() {

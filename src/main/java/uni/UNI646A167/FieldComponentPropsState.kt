@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Holds a non-null JSON object. __v_create wraps this instance itself, not a copy.
  */
-internal open class FieldComponentPropsState : UTSReactiveObject {
+open class FieldComponentPropsState : UTSReactiveObject {
     @JsonNotNull
     open var value: UTSJSONObject
     constructor(value: UTSJSONObject) {

@@ -6,7 +6,7 @@ import io.dcloud.uts.JsonNotNull
 /**
  * A label and value pair. Both are required and non-null, and the value may be of any type.
  */
-internal open class FieldEnum : UTSReactiveObject {
+open class FieldEnum : UTSReactiveObject {
     @JsonNotNull
     open var label: String
     @JsonNotNull

@@ -6,7 +6,7 @@ import io.dcloud.uts.JsonNotNull
 /**
  * Holds a field's error text. An empty string is what FieldNumber sets to clear a required error.
  */
-internal open class FieldError : UTSReactiveObject {
+open class FieldError : UTSReactiveObject {
     @JsonNotNull
     open var value: String
     constructor(value: String) {

@@ -25,7 +25,7 @@ class FieldState__1ReactiveObject : FieldState__1, IUTSReactive<FieldState__1> {
     override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): FieldState__1ReactiveObject {
         return FieldState__1ReactiveObject(this.__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
     }
-    override var value: Number
+    override var value: Number?
         get() = _tRG(this.__v_raw, "value", this.__v_raw.value, this.__v_isReadonly, this.__v_isShallow)
         set(value) {
             // Readonly or otherwise blocked views drop the write silently, leaving the raw value

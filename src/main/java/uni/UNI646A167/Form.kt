@@ -317,7 +317,7 @@ open class Form (params: IFormParams) {
 						this.dependenciesOverwrite(depField.name, oprField.valueState.value, field)
 					}
 					if (reactions.action == "visible") {
-						field.visible = (reactions.`when` == oprField.valueState.value)
+						field.setVisible(reactions.`when` == oprField.valueState.value)
 					}
 				})
 			}
@@ -328,7 +328,7 @@ open class Form (params: IFormParams) {
 						this.dependenciesOverwrite(depField.name, oprField.valueState.value, field)
 					}
 					if (reactions.action == "visible") {
-						field.visible = numberEquals(reactions.`when`, oprField.valueState.value)
+						field.setVisible(numberEquals(reactions.`when`, oprField.valueState.value))
 					}
 				})
 			}
@@ -339,20 +339,20 @@ open class Form (params: IFormParams) {
 				this.dependenciesOverwrite(depField.name, opr, field)
 			}
 			if (reactions.action == "visible") {
-				field.visible = numberEquals(reactions.`when`, opr)
+				field.setVisible(numberEquals(reactions.`when`, opr))
 			}
 		} 
 		)
 	}
 
 	/**
-	 * This replaces the whole componentProps with one key named after the dependency, so any
-	 * earlier props are dropped.
+	 * This merges one key named after the dependency into the field's componentProps, so the
+	 * earlier props stay unless they use that key.
 	 */
 	private fun dependenciesOverwrite(name: String, depFieldValue: Any?, selfField: Field) {
 		val newProps = UTSJSONObject()
 		newProps.set(name, depFieldValue)
-		selfField.componentProps = newProps
+		selfField.setComponentProps(newProps)
 	}
 
 	public open fun submit(): UTSPromise<Unit> {

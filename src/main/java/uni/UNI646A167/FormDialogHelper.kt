@@ -56,7 +56,7 @@ open class FormDialogHelper {
 					this.close(id)
 				}
 			}
-		}, schema = params.schema, initialValues = params.initialValues, disabled = false))
+		}, schema = params.schema, initialValues = params.initialValues))
 		// The form and currentIndex are set before the dialog page is opened.
 		this.formIndexs.set(id, form)
 	}

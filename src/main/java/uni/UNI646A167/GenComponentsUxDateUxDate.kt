@@ -84,7 +84,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
             val __renderCache = __ins.renderCache
             // One inner array per picker column; how many there are and what they hold depend on
             // mode.
-            val pickerArray = ref(UTSArray<UTSArray<UxPickerData>>())
+            val pickerArray = ref(UTSArray<UTSArray<UxPickerData__1>>())
             // The selected entry's index in each column, in pickerArray order, bound as
             // picker-view's value.
             val pickerValue = ref<UTSArray<Number>>(UTSArray<Number>())
@@ -106,13 +106,13 @@ open class GenComponentsUxDateUxDate : VueComponent {
             val setWeek = fun(starttime: Date, endtime: Date) {
                 GenComponentsUxDateUxDate.setWeek(__props, pickerArray, starttime, endtime)
             }
-            val getHourData = fun(starttime: Date, endtime: Date): UTSArray<UxPickerData> {
+            val getHourData = fun(starttime: Date, endtime: Date): UTSArray<UxPickerData__1> {
                 return GenComponentsUxDateUxDate.getHourData(starttime, endtime)
             }
             val setHour = fun(starttime: Date, endtime: Date) {
                 GenComponentsUxDateUxDate.setHour(__props, getHourData, pickerArray, pickerValue, starttime, endtime)
             }
-            val getMinuteData = fun(starttime: Date, endtime: Date, hour: Number): UTSArray<UxPickerData> {
+            val getMinuteData = fun(starttime: Date, endtime: Date, hour: Number): UTSArray<UxPickerData__1> {
                 return GenComponentsUxDateUxDate.getMinuteData(starttime, endtime, hour)
             }
             val setMinute = fun(starttime: Date, endtime: Date) {
@@ -277,12 +277,12 @@ open class GenComponentsUxDateUxDate : VueComponent {
          * One entry per year from start to end inclusive; a start after the end yields an empty
          * column.
          */
-        private fun setYear(pickerArray: Ref<UTSArray<UTSArray<UxPickerData>>>, starttime: Date, endtime: Date) {
+        private fun setYear(pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, starttime: Date, endtime: Date) {
             var starttimeFullYear = starttime.getFullYear();
             var endtimeFullYear = endtime.getFullYear();
-            var years: UTSArray<UxPickerData> = UTSArray();
+            var years: UTSArray<UxPickerData__1> = UTSArray();
             while(starttimeFullYear <= endtimeFullYear){
-                years.push(UxPickerData(name = "" + starttimeFullYear.toString(10) + "年", value = starttimeFullYear));
+                years.push(UxPickerData__1(name = "" + starttimeFullYear.toString(10) + "年", value = starttimeFullYear));
                 starttimeFullYear++;
             }
             // Column 0 is appended on the first build and replaced in place afterwards, so later
@@ -293,7 +293,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 pickerArray.value.splice(0, 1, years);
             }
         }
-        private fun setMonth(pickerArray: Ref<UTSArray<UTSArray<UxPickerData>>>, pickerValue: Ref<UTSArray<Number>>, starttime: Date, endtime: Date) {
+        private fun setMonth(pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, pickerValue: Ref<UTSArray<Number>>, starttime: Date, endtime: Date) {
             // Leaves the month column untouched when the stored year index is greater than the
             // column length.
             if (pickerArray.value[0].length < pickerValue.value[0]) {
@@ -303,7 +303,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
             // index.
             val selectedYear = pickerArray.value[0][pickerValue.value[0]].value as Number;
             var selectMonth = selectedYear;
-            var months: UTSArray<UxPickerData> = UTSArray();
+            var months: UTSArray<UxPickerData__1> = UTSArray();
             // Day 0 rolls back to the last day of the previous month, so the first month of the
             // range still passes the lower bound.
             var starttimestart = Date(starttime.getFullYear(), starttime.getMonth(), 0, 0, 0, 0).getTime();
@@ -316,7 +316,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 val selectTimeTime = dayus.toDate(selectTime);
                 if (selectTimeTime.getTime() >= starttimestart && selectTimeTime.getTime() <= endtimeend) {
                     // Month values are stored 1-based, matching getMonth() + 1 in setDefault.
-                    months.push(UxPickerData(name = "" + m.toString(10).padStart(2, "0") + "月", value = m));
+                    months.push(UxPickerData__1(name = "" + m.toString(10).padStart(2, "0") + "月", value = m));
                 }
                 m++;
             }
@@ -326,7 +326,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 pickerArray.value.splice(1, 1, months);
             }
         }
-        private fun setDay(pickerArray: Ref<UTSArray<UTSArray<UxPickerData>>>, pickerValue: Ref<UTSArray<Number>>, starttime: Date, endtime: Date) {
+        private fun setDay(pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, pickerValue: Ref<UTSArray<Number>>, starttime: Date, endtime: Date) {
             if (pickerArray.value[0].length < pickerValue.value[0]) {
                 return;
             }
@@ -339,7 +339,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
             // The day count comes from the selected year and month, so February of a leap year
             // yields 29 candidates before range filtering.
             val days = dayus.newDate("" + selectMonth.toString(10) + "-" + selectedMonth.toString(10)).daysInMonth();
-            var date: UTSArray<UxPickerData> = UTSArray();
+            var date: UTSArray<UxPickerData__1> = UTSArray();
             // Bounds are cut to midnight, so the start and end days are offered whatever their
             // time of day.
             val starttimestart = Date(starttime.getFullYear(), starttime.getMonth(), starttime.getDate(), 0, 0, 0).getTime();
@@ -349,7 +349,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 val selectTime = "" + selectMonth.toString(10) + "-" + selectedMonth.toString(10).padStart(2, "0") + "-" + m.toString(10).padStart(2, "0");
                 val selectTimeTime = dayus.toDate(selectTime);
                 if (selectTimeTime.getTime() >= starttimestart && selectTimeTime.getTime() <= endtimeend) {
-                    date.push(UxPickerData(name = "" + m.toString(10).padStart(2, "0") + "日", value = m));
+                    date.push(UxPickerData__1(name = "" + m.toString(10).padStart(2, "0") + "日", value = m));
                 }
                 m++;
             }
@@ -359,7 +359,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 pickerArray.value.splice(2, 1, date);
             }
         }
-        private fun setWeek(__props: GenComponentsUxDateUxDate, pickerArray: Ref<UTSArray<UTSArray<UxPickerData>>>, starttime: Date, endtime: Date) {
+        private fun setWeek(__props: GenComponentsUxDateUxDate, pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, starttime: Date, endtime: Date) {
             // Entries are strings used as both label and value. Only those within the range at day
             // granularity are kept.
             var weeks = dayus.weeks();
@@ -367,7 +367,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 // weekminute uses dayus.monthWeeks() instead of dayus.weeks().
                 weeks = dayus.monthWeeks();
             }
-            var date: UTSArray<UxPickerData> = UTSArray();
+            var date: UTSArray<UxPickerData__1> = UTSArray();
             val starttimestart = Date(starttime.getFullYear(), starttime.getMonth(), starttime.getDate(), 0, 0, 0).getTime();
             val endtimeend = Date(endtime.getFullYear(), endtime.getMonth(), endtime.getDate(), 0, 0, 0).getTime();
             var d: Number = 0;
@@ -375,7 +375,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 val selectTime = weeks[d];
                 val selectTimeTime = dayus.toDate(selectTime);
                 if (selectTimeTime.getTime() >= starttimestart && selectTimeTime.getTime() <= endtimeend) {
-                    date.push(UxPickerData(name = weeks[d], value = weeks[d]));
+                    date.push(UxPickerData__1(name = weeks[d], value = weeks[d]));
                 }
                 d++;
             }
@@ -387,21 +387,21 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 pickerArray.value.splice(0, 1, date);
             }
         }
-        private fun getHourData(starttime: Date, endtime: Date): UTSArray<UxPickerData> {
-            var hours: UTSArray<UxPickerData> = UTSArray();
+        private fun getHourData(starttime: Date, endtime: Date): UTSArray<UxPickerData__1> {
+            var hours: UTSArray<UxPickerData__1> = UTSArray();
             var h: Number = 0;
             while(h <= 23){
                 // Compares only the hour of day and ignores dates. A start at 08:xx and an end at
                 // 17:xx give hours 08 to 17, 10 entries. The default 00:00:00 to 23:59:59 gives
                 // all 24.
                 if (h >= starttime.getHours() && h <= endtime.getHours()) {
-                    hours.push(UxPickerData(name = "" + h.toString(10).padStart(2, "0") + "时", value = h));
+                    hours.push(UxPickerData__1(name = "" + h.toString(10).padStart(2, "0") + "时", value = h));
                 }
                 h++;
             }
             return hours;
         }
-        private fun setHour(__props: GenComponentsUxDateUxDate, getHourData: (starttime: Date, endtime: Date) -> UTSArray<UxPickerData>, pickerArray: Ref<UTSArray<UTSArray<UxPickerData>>>, pickerValue: Ref<UTSArray<Number>>, starttime: Date, endtime: Date) {
+        private fun setHour(__props: GenComponentsUxDateUxDate, getHourData: (starttime: Date, endtime: Date) -> UTSArray<UxPickerData__1>, pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, pickerValue: Ref<UTSArray<Number>>, starttime: Date, endtime: Date) {
             // time and hourminute put hours at column 0, weekminute at column 1, and the date
             // modes at column 3 after year, month and day.
             var isTimePicker = __props.mode == "time";
@@ -440,7 +440,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
             // Built as "Y-MM-DD" with zero padding, so each candidate hour parses as one full
             // datetime string.
             var dateTime = "" + selectMonth.toString(10) + "-" + selectedMonth.toString(10).padStart(2, "0") + "-" + selectedDate.toString(10).padStart(2, "0");
-            var hours: UTSArray<UxPickerData> = UTSArray();
+            var hours: UTSArray<UxPickerData__1> = UTSArray();
             // Bounds are cut to the whole hour, so a start at 09:30 still offers hour 9.
             val starttimestart = Date(starttime.getFullYear(), starttime.getMonth(), starttime.getDate(), starttime.getHours(), 0, 0).getTime();
             val endtimeend = Date(endtime.getFullYear(), endtime.getMonth(), endtime.getDate(), endtime.getHours(), 0, 0).getTime();
@@ -449,7 +449,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 val selectTime = "" + dateTime + " " + hars.toString(10).padStart(2, "0") + ":00:00";
                 val selectTimeTime = dayus.toDate(selectTime);
                 if (selectTimeTime.getTime() >= starttimestart && selectTimeTime.getTime() <= endtimeend) {
-                    hours.push(UxPickerData(name = "" + hars.toString(10).padStart(2, "0") + "时", value = hars));
+                    hours.push(UxPickerData__1(name = "" + hars.toString(10).padStart(2, "0") + "时", value = hars));
                 }
                 hars++;
             }
@@ -459,8 +459,8 @@ open class GenComponentsUxDateUxDate : VueComponent {
             }
             pickerArray.value.splice(3, 1, hours);
         }
-        private fun getMinuteData(starttime: Date, endtime: Date, hour: Number): UTSArray<UxPickerData> {
-            var minutes: UTSArray<UxPickerData> = UTSArray();
+        private fun getMinuteData(starttime: Date, endtime: Date, hour: Number): UTSArray<UxPickerData__1> {
+            var minutes: UTSArray<UxPickerData__1> = UTSArray();
             val today = Date();
             // Both bounds are moved onto today's date, so only the hour and minute of starttime
             // and endtime count and their date is dropped.
@@ -471,13 +471,13 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 val selectTime = "" + hour.toString(10).padStart(2, "0") + ":" + i.toString(10).padStart(2, "0") + ":00";
                 val selectTimeTime = dayus.toDate(selectTime);
                 if (selectTimeTime.getTime() >= starttimestart && selectTimeTime.getTime() <= endtimeend) {
-                    minutes.push(UxPickerData(name = "" + i.toString(10).padStart(2, "0") + "分", value = i));
+                    minutes.push(UxPickerData__1(name = "" + i.toString(10).padStart(2, "0") + "分", value = i));
                 }
                 i++;
             }
             return minutes;
         }
-        private fun setMinute(__props: GenComponentsUxDateUxDate, pickerArray: Ref<UTSArray<UTSArray<UxPickerData>>>, pickerValue: Ref<UTSArray<Number>>, getMinuteData: (starttime: Date, endtime: Date, hour: Number) -> UTSArray<UxPickerData>, starttime: Date, endtime: Date) {
+        private fun setMinute(__props: GenComponentsUxDateUxDate, pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, pickerValue: Ref<UTSArray<Number>>, getMinuteData: (starttime: Date, endtime: Date, hour: Number) -> UTSArray<UxPickerData__1>, starttime: Date, endtime: Date) {
             // time and hourminute read the hour from column 0 and write minutes to column 1.
             if (__props.mode == "time" || __props.mode == "hourminute") {
                 if (pickerArray.value[0].length < pickerValue.value[0]) {
@@ -522,7 +522,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
             }
             val selectedHour = pickerArray.value[3][pickerValue.value[3]].value as Number;
             var hour = selectedHour;
-            var minutes: UTSArray<UxPickerData> = UTSArray();
+            var minutes: UTSArray<UxPickerData__1> = UTSArray();
             // Bounds keep the minute but drop seconds, so a start at 09:30:45 still offers minute
             // 30.
             val starttimestart = Date(starttime.getFullYear(), starttime.getMonth(), starttime.getDate(), starttime.getHours(), starttime.getMinutes(), 0).getTime();
@@ -532,7 +532,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 val selectTime = "" + dateTime + " " + hour.toString(10).padStart(2, "0") + ":" + minute.toString(10).padStart(2, "0") + ":00";
                 val selectTimeTime = dayus.toDate(selectTime);
                 if (selectTimeTime.getTime() >= starttimestart && selectTimeTime.getTime() <= endtimeend) {
-                    minutes.push(UxPickerData(name = "" + minute.toString(10).padStart(2, "0") + "分", value = minute));
+                    minutes.push(UxPickerData__1(name = "" + minute.toString(10).padStart(2, "0") + "分", value = minute));
                 }
                 minute++;
             }
@@ -542,7 +542,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
             }
             pickerArray.value.splice(4, 1, minutes);
         }
-        private fun setSecond(__props: GenComponentsUxDateUxDate, pickerArray: Ref<UTSArray<UTSArray<UxPickerData>>>, pickerValue: Ref<UTSArray<Number>>, starttime: Date, endtime: Date) {
+        private fun setSecond(__props: GenComponentsUxDateUxDate, pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, pickerValue: Ref<UTSArray<Number>>, starttime: Date, endtime: Date) {
             // In time mode the hour and minute come from columns 0 and 1 and the seconds go to
             // column 2. Date modes use column 5.
             if (__props.mode == "time") {
@@ -556,7 +556,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 }
                 val selectedMinute = pickerArray.value[1][pickerValue.value[1]].value as Number;
                 var minute = selectedMinute;
-                var seconds: UTSArray<UxPickerData> = UTSArray();
+                var seconds: UTSArray<UxPickerData__1> = UTSArray();
                 val selectTimedf = Date();
                 // As for minutes, both bounds are moved onto today's date, so only the time of day
                 // of starttime and endtime counts, here down to the second.
@@ -567,7 +567,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                     val selectTime = "" + hour.toString(10).padStart(2, "0") + ":" + minute.toString(10).padStart(2, "0") + ":" + sec.toString(10).padStart(2, "0");
                     val selectTimeTime = dayus.toDate(selectTime);
                     if (selectTimeTime.getTime() >= starttimestart && selectTimeTime.getTime() <= endtimeend) {
-                        seconds.push(UxPickerData(name = "" + sec.toString(10).padStart(2, "0") + "秒", value = sec));
+                        seconds.push(UxPickerData__1(name = "" + sec.toString(10).padStart(2, "0") + "秒", value = sec));
                     }
                     sec++;
                 }
@@ -602,7 +602,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
             }
             val selectedMinute = pickerArray.value[4][pickerValue.value[4]].value as Number;
             var minute = selectedMinute;
-            var seconds: UTSArray<UxPickerData> = UTSArray();
+            var seconds: UTSArray<UxPickerData__1> = UTSArray();
             // In date modes the seconds use the full start and end instants, so only the first and
             // last minute of the range can lose seconds.
             val starttimestart = starttime.getTime();
@@ -612,7 +612,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 val selectTime = "" + dateTime + " " + hour.toString(10).padStart(2, "0") + ":" + minute.toString(10).padStart(2, "0") + ":" + second.toString(10).padStart(2, "0");
                 val selectTimeTime = dayus.toDate(selectTime);
                 if (selectTimeTime.getTime() >= starttimestart && selectTimeTime.getTime() <= endtimeend) {
-                    seconds.push(UxPickerData(name = "" + second.toString(10).padStart(2, "0") + "秒", value = second));
+                    seconds.push(UxPickerData__1(name = "" + second.toString(10).padStart(2, "0") + "秒", value = second));
                 }
                 second++;
             }
@@ -626,7 +626,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
          * Turns the value prop, or the current time when value is null or empty, into per-column
          * values, then stores the index of each one in its column.
          */
-        private fun setDefault(__props: GenComponentsUxDateUxDate, pickerValue: Ref<UTSArray<Number>>, pickerArray: Ref<UTSArray<UTSArray<UxPickerData>>>) {
+        private fun setDefault(__props: GenComponentsUxDateUxDate, pickerValue: Ref<UTSArray<Number>>, pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>) {
             var value = UTSArray<Any>();
             var dateObj = Date();
             if (__props.value != null && __props.value!!.length > 0 && __props.value != "") {
@@ -857,7 +857,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
          * datetime at 09:05:00 gives "Y-03-07-09-05-00". An empty column yields "", which the
          * filter drops, so it leaves no double dash.
          */
-        private fun change(setData: () -> Unit, pickerValue: Ref<UTSArray<Number>>, pickerArray: Ref<UTSArray<UTSArray<UxPickerData>>>, __ins: ComponentInternalInstance) {
+        private fun change(setData: () -> Unit, pickerValue: Ref<UTSArray<Number>>, pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, __ins: ComponentInternalInstance) {
             setData();
             val formatSelected = pickerValue.value.map<String>(fun(value, index): String {
                 if (numberEquals(pickerArray.value[index].length, 0)) {

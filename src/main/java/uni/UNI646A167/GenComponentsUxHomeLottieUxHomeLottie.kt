@@ -65,7 +65,7 @@ open class GenComponentsUxHomeLottieUxHomeLottie : VueComponent {
             }
         var name: String = "ux-home-lottie"
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            val styles = _nCS(
+            val styles: Map<String, Map<String, Map<String, Any>>> = _nCS(
                 _uA()
             )
             styles

@@ -66,7 +66,7 @@ open class GenComponentsUxInputCodeUxInputCode : VueComponent {
             // Fetches a code for codeType/codeKey from the server and publishes it
             val initCode = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    var op = HttpClientOptions__1(httpClient.getFrontServerUrl() + "/companyRuleCode/findRuleCode", object : UTSJSONObject() {
+                    var op = HttpClientOptions__1(httpClient.frontServerUrl + "/companyRuleCode/findRuleCode", object : UTSJSONObject() {
                         var codeType: Number = __props.codeType;
                         var codeKey: String = __props.codeKey;
                     });

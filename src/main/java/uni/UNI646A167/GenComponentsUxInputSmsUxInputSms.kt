@@ -72,25 +72,25 @@ open class GenComponentsUxInputSmsUxInputSms : VueComponent {
                 // The form has a single required field whose value is an array, so the send
                 // handler receives both parts together in formData.
                 formDialogHelper.open(FormDialogHelperParams(_uA(Schema(
-                    name = "[verCode, verKey]",
+                    dataIndex = "[verCode, verKey]",
                     type = "array",
-                    label = "验证码",
-                    componentName = "VerificationCode",
-                    dataType = "FormItem",
+                    title = "验证码",
+                    component = "VerificationCode",
+                    decorator = "FormItem",
                     required = true
-                )), mapData = object : UTSJSONObject() {
+                )), initialValues = object : UTSJSONObject() {
                     // Both values are read once when the dialog opens, so prop changes made while
                     // it is open do not reach this form.
                     var phoneNumber = props.phoneNumber
                     var type = props.type
-                }, onConfirm = { formData ->
+                }, onOk = { formData ->
                     wrapUTSPromise(suspend {
                         val res = await(onSendShortCode(formData))
                         if (res.success) {
                             dialogHelper.showSuccessToast("发送成功，请输入验证码")
                         }
                         // The promise resolves to res.success, so a failed send yields false to
-                        // onConfirm, and the success toast appears only when the send succeeded.
+                        // onOk, and the success toast appears only when the send succeeded.
                         res.success
                     })
                 }))

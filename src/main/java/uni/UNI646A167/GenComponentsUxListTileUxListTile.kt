@@ -78,7 +78,7 @@ open class GenComponentsUxListTileUxListTile : VueComponent {
 		// Declaring click here keeps a parent's onClick out of the fallthrough attrs, so it runs
 		// once, through emit, not also on the root view.
 		var emits: Map<String, Any?> = _uM("click" to null)
-		var props: Map<String, Map<String, Any>> = _nP(_uM())
+		var props: Map<String, Map<String, Any?>> = _nP(_uM())
 		var propsNeedCastKeys: UTSArray<String> = _uA()
 		var components: Map<String, CreateVueComponent> = _uM()
 	}

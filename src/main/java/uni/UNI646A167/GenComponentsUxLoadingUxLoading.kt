@@ -59,7 +59,7 @@ open class GenComponentsUxLoadingUxLoading : VueComponent {
             var animation: CircularAnimation? = null
             // A per-instance id keeps several loaders on one page from resolving to the same
             // canvas.
-            val canvasLoadingId = "ux-loading-" + getRandomUtil().getUuid()
+            val canvasLoadingId = "ux-loading-" + getRandomUtil().uuid()
             val primaryColor = computed(fun(): String {
                 return getThemeData().primaryColor
             }

@@ -171,7 +171,7 @@ open class GenComponentsUxPickerNumberUxPickerNumber : VueComponent {
             fun gen_dataSourceFromDictionaries_fn() {
                 val array = UTSArray<UxPickerData__2>()
                 // A dictionary key with no entry leaves the list empty rather than failing.
-                val items = companyDictionary.getDictionaryMap()[__props.dictionaries]
+                val items = companyDictionary.dictionaryMap[__props.dictionaries]
                 if (items != null) {
                     for (item in items) {
                         array.push(UxPickerData__2(label = item.label, value = item.value))

@@ -175,9 +175,9 @@ open class GenComponentsUxPickerUxPicker : VueComponent {
                     // before server entries.
                     val source = dataSourceBefore.value.slice()
                     // The pair is used crosswise: element 1 is passed to `initialize` as its first
-                    // argument, and element 0 is passed as `dictionaryCodes`.
+                    // argument, and element 0 is passed as `server`.
                     val dictionaryCode = List.extractFromServer(__props.server)
-                    await(list.initialize(dictionaryCode[1], ListProviderParams(dictionaryCodes = dictionaryCode[0], initialSearchParams = __props.initialSearchParams)))
+                    await(list.initialize(dictionaryCode[1], ListProviderParams(server = dictionaryCode[0], initialSearchParams = __props.initialSearchParams)))
                     for (item in list.dataSource.value) {
                         source.push(UxPickerData(item["name"] as String, item["id"] as String))
                     }
@@ -274,7 +274,7 @@ open class GenComponentsUxPickerUxPicker : VueComponent {
          * time.
          */
         var emits: Map<String, Any?> = _uM("change" to null, "update:modelValue" to null)
-        var props = _nP(_uM("placeholder" to _uM("type" to "String", "required" to true, "default" to Locale.t(locale__1, "components.picker.placeholder")), "triggerClickSignal" to _uM("type" to "String", "required" to true, "default" to ""), "modelValue" to _uM("type" to "String", "required" to false, "default" to ""), "server" to _uM("type" to "String", "required" to true, "default" to ""), "dictionaries" to _uM("type" to "String", "required" to true, "default" to ""), "options" to _uM("type" to "Array", "required" to true, "default" to fun(): UTSArray<UTSJSONObject> {
+        var props = _nP(_uM("placeholder" to _uM("type" to "String", "required" to true, "default" to locale__1.t("components.picker.placeholder")), "triggerClickSignal" to _uM("type" to "String", "required" to true, "default" to ""), "modelValue" to _uM("type" to "String", "required" to false, "default" to ""), "server" to _uM("type" to "String", "required" to true, "default" to ""), "dictionaries" to _uM("type" to "String", "required" to true, "default" to ""), "options" to _uM("type" to "Array", "required" to true, "default" to fun(): UTSArray<UTSJSONObject> {
             return UTSArray()
         }
         ), "addonBefore" to _uM("type" to "Array", "required" to true, "default" to fun(): UTSArray<UTSJSONObject> {

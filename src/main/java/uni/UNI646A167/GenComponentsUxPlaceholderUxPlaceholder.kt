@@ -54,13 +54,13 @@ open class GenComponentsUxPlaceholderUxPlaceholder : VueComponent {
                 }
                 if (props.tabbar) {
                     // Bottom inset plus the themed tab bar height, e.g. 34 + 50 = 84.
-                    return res.safeAreaInsets.bottom + getThemeData().getTabBarTheme().height
+                    return res.safeAreaInsets.bottom + getThemeData().tabBarTheme.height
                 }
                 if (props.statusbar) {
                     return res.statusBarHeight
                 }
                 if (props.navbar) {
-                    return getThemeData().getNavBarTheme().height
+                    return getThemeData().navBarTheme.height
                 }
                 if (props.safearea) {
                     // Space below the safe area, e.g. screenHeight 844 - safeArea.bottom 810 = 34.
@@ -94,7 +94,7 @@ open class GenComponentsUxPlaceholderUxPlaceholder : VueComponent {
                 styles.set("height", addUnit(realHeight.value))
                 // An empty color falls back to the nav bar theme color.
                 if (props.color == "") {
-                    styles.set("background-color", getThemeData().getNavBarTheme().color)
+                    styles.set("background-color", getThemeData().navBarTheme.color)
                     return styles
                 }
                 styles.set("background-color", props.color)

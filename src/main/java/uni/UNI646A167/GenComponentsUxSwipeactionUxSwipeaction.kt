@@ -52,7 +52,7 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
             fun emit(event: String, vararg args: Any?) {
                 __ins.emit(event, *args);
             }
-            val uuid = getRandomUtil().getUuid()();
+            val uuid = getRandomUtil().uuid();
             val uxSwipeactionRef = ref<UniElement?>(null);
             val uxSwipeactionContentRef = ref<UniElement?>(null);
             val uxSwipeactionLeftMenuRef = ref<UniElement?>(null);

@@ -289,7 +289,7 @@ open class GenComponentsUxTableUxTable : VueComponent {
                     cols = _uA(
                         UxTableColumn(
                             key = selectKey,
-                            name = "",
+                            title = "",
                             width = 55
                         )
                     ).concat(cols) as UTSArray<UxTableColumn>

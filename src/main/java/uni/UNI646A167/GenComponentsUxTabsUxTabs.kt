@@ -166,7 +166,7 @@ open class GenComponentsUxTabsUxTabs : VueComponent {
                     // The value is always stored as a string because it becomes the element id
                     // that animTo matches. Each item must carry a string "label", or the cast
                     // throws.
-                    temp.push(UxTabData(label = item.get("label") as String, value = "" + item.get("value").toString(10), selectedIcon = item.getString("selectedIcon") ?: "", icon = item.getString("selectedIcon") ?: "", badge = item.getNumber("badge") ?: 0, reddot = item.getBoolean("reddot") ?: false, index = index, disabled = item.getBoolean("disabled")));
+                    temp.push(UxTabData(label = item.get("label") as String, value = "" + item.get("value").toString(10), selectedIcon = item.getString("selectedIcon") ?: "", badge = item.getNumber("badge") ?: 0, reddot = item.getBoolean("reddot") ?: false, index = index, disabled = item.getBoolean("disabled")));
                 });
                 tabs.value = temp;
             }
@@ -197,7 +197,7 @@ open class GenComponentsUxTabsUxTabs : VueComponent {
                     // their positions.
                     val temp = tabs.value.slice();
                     val dataFrom = List.extractFromServer(props.server);
-                    await(list.initialize(dataFrom[1], ListProviderParams(provider = dataFrom[0], initialSearchParams = props.initialSearchParams)));
+                    await(list.initialize(dataFrom[1], ListProviderParams(server = dataFrom[0], initialSearchParams = props.initialSearchParams)));
                     for (item in list.dataSource.value) {
                         temp.push(UxTabData(label = item["name"] as String, value = item["id"] as String));
                     }

@@ -142,7 +142,7 @@ open class GenComponentsUxTextUxText : VueComponent {
                 if (__props.mode != "text") {
                     if (__props.mode == "phone") {
                         if ((__props.format == "verify" || __props.format == "encrypt")) {
-                            if (Verify.isPhone(text)) {
+                            if (!Verify.isPhone(text)) {
                                 console.error("[ux-text]手机号验证失败")
                             }
                         }
@@ -175,7 +175,7 @@ open class GenComponentsUxTextUxText : VueComponent {
                     }
                     else 							if (__props.mode == "link") {
                         if (__props.format == "verify") {
-                            if (Verify.isURL(text)) {
+                            if (!Verify.isURL(text)) {
                                 console.error("[ux-text]超链接验证失败")
                             }
                         }

@@ -193,7 +193,7 @@ open class GenComponentsUxUploadUxUpload : VueComponent {
                         // setFileList appends and never clears, so it relies on the internalUpdate
                         // guard to avoid duplicates. The file type comes from the key, not from
                         // the source record.
-                        files.value.push(FileItem(type = getFileUploadHelper().getType(item.fileKey), fileKey = item.fileKey, fileExpandName = item.fileExpandName, fileUrl = item.fileUrl, fileSize = item.fileSize))
+                        files.value.push(FileItem(fileType = getFileUploadHelper().getType(item.fileKey), fileKey = item.fileKey, fileExpandName = item.fileExpandName, fileUrl = item.fileUrl, size = item.fileSize))
                      }
                   })
                }

@@ -117,7 +117,7 @@ open class GenComponentsUxWorkbenchUxWorkbench : VueComponent {
         /**
          * Both props are marked required but still declare defaults of 45 and 150.
          */
-        open var props: Map<String, Map<String, Any>> = _nP(_uM("paddingTop" to _uM("type" to "Number", "required" to true, "default" to 45), "headerHeight" to _uM("type" to "Number", "required" to true, "default" to 150)))
+        open var props: Map<String, Map<String, Any?>> = _nP(_uM("paddingTop" to _uM("type" to "Number", "required" to true, "default" to 45), "headerHeight" to _uM("type" to "Number", "required" to true, "default" to 150)))
         /**
          * These keys match the props the getters read back with an "as Number" cast.
          */

@@ -34,15 +34,15 @@ open class GenPagesAccount : Page {
                 // phoneNumber as a dependency in overwrite mode, so it reacts to that field's
                 // value.
                 val sb = FormDialogHelperParams(utsArrayOf<Schema>(
-                    Schema("phoneNumber", "string", "手机号", "Input", decorator = "FormItem", renderWatch = true),
-                    Schema("shortCode", "string", "验证码", "FormFieldSmsVerification", componentConfig = object : UTSJSONObject() {
+                    Schema("phoneNumber", "string", "手机号", "Input", decorator = "FormItem"),
+                    Schema("shortCode", "string", "验证码", "FormFieldSmsVerification", componentProps = object : UTSJSONObject() {
                         var type: Number = 4
                     }, decorator = "FormItem", reactions = utsArrayOf<SchemaReactions>(
                         SchemaReactions(
-                            deps = "phoneNumber",
-                            mode = "overwrite"
+                            dependencies = "phoneNumber",
+                            action = "overwrite"
                         )
-                    ), renderWatch = true)
+                    ))
                 ), onOk = { values ->
                     return@FormDialogHelperParams wrapUTSPromise(suspend {
                         // Logout is scheduled only when delUser resolves truthy. A false result

@@ -24,7 +24,7 @@ open class GenPagesBalanceAccount : Page {
             val accountNo = ref("11455477")
             // params is a plain object, not a ref. Mutating it later will not re-render the list
             // by itself, and the same instance is passed on every render.
-            val params = ListProviderParams(server = httpClient.shopServer, module = "common", pageSize = 5)
+            val params = ListProviderParams(server = httpClient.shopServer, gateway = "common", pageSize = 5)
             val available = ref<Number>(0)
             val pending = ref<Number>(0)
             val frozen = ref<Number>(0)

@@ -27,18 +27,18 @@ open class GenPagesEnvironment : Page {
             // Read once when setup runs, so the form opens showing the current settings. Each
             // member becomes a JSON key of the same name.
             val initialValues: UTSJSONObject = object : UTSJSONObject() {
-                var httpDomain = environment.httpDomain
-                var httpDomainWeb = environment.httpDomainWeb
-                var enableHttps = environment.enableHttps
+                var httpDomain = environment.getHttpDomain()
+                var httpDomainWeb = environment.getHttpDomainWeb()
+                var enableHttps = environment.getEnableHttps()
                 var companyId = environment.companyId
             }
             // Each field name must match a key in initialValues and a key read in gen_onSubmit_fn,
             // or the value is neither shown nor saved.
             val schema = _uA(
                 Schema(
-                    field = "httpDomain",
+                    dataIndex = "httpDomain",
                     type = "string",
-                    label = locale__1.t("environment.httpDomain"),
+                    title = locale__1.t("environment.httpDomain"),
                     component = "Select",
                     componentProps = object : UTSJSONObject() {
                         var options = _uA<UTSJSONObject>(
@@ -60,15 +60,13 @@ open class GenPagesEnvironment : Page {
                             }
                         )
                     },
-                    container = "FormItem",
-                    col = "1",
-                    group = "网络配置",
-                    formItem = true
+                    decorator = "FormItem",
+                    groupId = "网络配置", groupTitle = "网络配置",
                 ),
                 Schema(
-                    field = "httpDomainWeb",
+                    dataIndex = "httpDomainWeb",
                     type = "string",
-                    label = locale__1.t("environment.httpDomainWeb"),
+                    title = locale__1.t("environment.httpDomainWeb"),
                     component = "Select",
                     componentProps = object : UTSJSONObject() {
                         var options = _uA<UTSJSONObject>(
@@ -90,25 +88,21 @@ open class GenPagesEnvironment : Page {
                             }
                         )
                     },
-                    container = "FormItem",
-                    col = "1",
-                    group = "网络配置",
-                    formItem = true
+                    decorator = "FormItem",
+                    groupId = "网络配置", groupTitle = "网络配置",
                 ),
                 Schema(
-                    field = "enableHttps",
+                    dataIndex = "enableHttps",
                     type = "number",
-                    label = locale__1.t("environment.enableHttps"),
+                    title = locale__1.t("environment.enableHttps"),
                     component = "Switch",
-                    container = "FormItem",
-                    col = "1",
-                    group = "网络配置",
-                    formItem = true
+                    decorator = "FormItem",
+                    groupId = "网络配置", groupTitle = "网络配置",
                 ),
                 Schema(
-                    field = "companyId",
+                    dataIndex = "companyId",
                     type = "string",
-                    label = "企业",
+                    title = "企业",
                     component = "Select",
                     componentProps = object : UTSJSONObject() {
                         // The values are kept as strings, and the submit handler casts them back
@@ -128,22 +122,20 @@ open class GenPagesEnvironment : Page {
                             }
                         )
                     },
-                    container = "FormItem",
-                    col = "1",
-                    group = "网络配置",
-                    formItem = true
+                    decorator = "FormItem",
+                    groupId = "网络配置", groupTitle = "网络配置",
                 )
             ) as UTSArray<Schema>
             fun gen_onSubmit_fn(formData: UTSJSONObject) {
                 // Each cast throws if its field is missing or not a string. The fields are written
                 // one by one, so a failure on a later field leaves the earlier ones already
                 // changed.
-                environment.httpDomain = formData["httpDomain"] as String
-                environment.httpDomainWeb = formData["httpDomainWeb"] as String
+                environment.setHttpDomain(formData["httpDomain"] as String)
+                environment.setHttpDomainWeb(formData["httpDomainWeb"] as String)
                 environment.companyId = formData["companyId"] as String
                 // The switch value is stored as a number, so only a value numerically equal to 1
                 // turns HTTPS on; 0, null or a missing field all give false.
-                environment.enableHttps = numberEquals(formData["enableHttps"], 1)
+                environment.setEnableHttps(numberEquals(formData["enableHttps"], 1))
                 dialogHelper.showToast("设置成功")
                 // Only reached after every setting above is written, so the toast and the return
                 // to the previous page mean the whole form was applied.

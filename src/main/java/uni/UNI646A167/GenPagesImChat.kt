@@ -104,11 +104,11 @@ open class GenPagesImChat : Page {
                 showEmojiPanel.value = false;
                 // The sent message is not added to messages here. Rows only grow through
                 // onMessageReceived or a history reload, so onSuccess just scrolls.
-                getImHelper().sendMessageRoomId(IMSendMessageOptions(rid = conversationId.value, roomType = conversationType.value, messageType = "text", msg = text, onSuccess = fun(message: RocketChatMessage?){
+                getImHelper().sendMessageRoomId(IMSendMessageOptions(to = conversationId.value, conversationType = conversationType.value, messageType = "text", content = text, success = fun(message: RocketChatMessage?){
                     if (message == null) return;
                     scrollToEnd();
                 }
-                , onError = fun(error: IMError){
+                , fail = fun(error: IMError){
                     console.error("发送失败:", error.message);
                 }));
             };
@@ -116,11 +116,11 @@ open class GenPagesImChat : Page {
                 val displayText = if (msgType == "image") "[图片]" else "[视频]";
                 // Any type other than "image" gets "[视频]" as its msg text. The fileKey in
                 // customFields is what the image row reads as its src, and what a file row opens.
-                getImHelper().sendMessageRoomId(IMSendMessageOptions(rid = conversationId.value, roomType = conversationType.value, messageType = msgType, msg = displayText, customFields = _uO("messageType" to msgType, "fileKey" to fileItem.fileKey), onSuccess = fun(message: RocketChatMessage?){
+                getImHelper().sendMessageRoomId(IMSendMessageOptions(to = conversationId.value, conversationType = conversationType.value, messageType = msgType, content = displayText, customFields = _uO("messageType" to msgType, "fileKey" to fileItem.fileKey), success = fun(message: RocketChatMessage?){
                     if (message == null) return;
                     scrollToEnd();
                 }
-                , onError = fun(error: IMError){
+                , fail = fun(error: IMError){
                     console.error("发送失败:", error.message);
                 }));
             }
@@ -129,11 +129,11 @@ open class GenPagesImChat : Page {
                 // Falls back to "[文件]" when the file has no name. The sent file bubble shows msg
                 // as its label, so the name is what the sender sees.
                 val displayText = fileItem.fileName ?: "[文件]";
-                getImHelper().sendMessageRoomId(IMSendMessageOptions(rid = conversationId.value, roomType = conversationType.value, messageType = msgType, msg = displayText, customFields = _uO("messageType" to msgType, "fileKey" to fileItem.fileKey), onSuccess = fun(message: RocketChatMessage?){
+                getImHelper().sendMessageRoomId(IMSendMessageOptions(to = conversationId.value, conversationType = conversationType.value, messageType = msgType, content = displayText, customFields = _uO("messageType" to msgType, "fileKey" to fileItem.fileKey), success = fun(message: RocketChatMessage?){
                     if (message == null) return;
                     scrollToEnd();
                 }
-                , onError = fun(error: IMError){
+                , fail = fun(error: IMError){
                     console.error("发送失败:", error.message);
                 }));
             }
@@ -281,7 +281,7 @@ open class GenPagesImChat : Page {
                 conversationType.value = options.get("type") ?: "single";
                 // Read once on load. Each row compares its memberId against this value to choose
                 // the sent or received layout.
-                currentUserId.value = getImHelper().currentUserId;
+                currentUserId.value = getImHelper().getCurrentUserId();
                 // The subscription here and the listener added below are undone in onUnmounted.
                 // Both teardown calls use conversationId, which is not reassigned after load, so
                 // they target the same room.

@@ -110,7 +110,7 @@ open class GenPagesLogin : Page {
             // runs last and only opens the modal from its success callback, so a failed query
             // leaves the modal closed.
             onMounted(fun() {
-                currentLoginType.value = login.loginCacheType
+                currentLoginType.value = login.getLoginCacheType()
                 setPrivacyHeight()
                 getPrivacySetting(GetPrivacySettingOptions(success = fun(result: GetPrivacySettingSuccessResult) {
                     // The modal opens only when the platform reports that consent is still needed,

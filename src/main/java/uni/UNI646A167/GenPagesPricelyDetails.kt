@@ -128,7 +128,7 @@ open class GenPagesPricelyDetails : Page {
                                     )
                                 }
                                 ), "_" to 1)),
-                                if (isTrue(unref(user).isBuyer && unref(pricelyDetails).value.bargainingIsProgress)) {
+                                if (isTrue(unref(user).isBuyer() && unref(pricelyDetails).value.bargainingIsProgress)) {
                                     _cE(Fragment, _uM("key" to 0), _uA(
                                         _cV(_component_ux_interval, _uM("direction" to "column")),
                                         _cV(_component_ux_card, _uM("margin" to 0), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {

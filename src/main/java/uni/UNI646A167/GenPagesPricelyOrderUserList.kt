@@ -25,8 +25,8 @@ open class GenPagesPricelyOrderUserList : Page {
             val title = router.search.getString("title");
             // Built once, so every re-render passes the same params object to the scaffold list.
             val listParams = ListProviderParams(
-                request = httpClient.shopServer,
-                params = _uO(
+                server = httpClient.shopServer,
+                initialSearchParams = _uO(
                     "orderStatus" to orderStatus
                 )
             );

@@ -15,7 +15,7 @@ open class GenPagesReceivingAddress : Page {
             val _ctx = __ins.proxy as GenPagesReceivingAddress
             val _cache = __ins.renderCache
             // only list the addresses created by the current user
-            val listParams = ListProviderParams(serviceUrl = httpClient.shopServer, exData = object : UTSJSONObject() {
+            val listParams = ListProviderParams(server = httpClient.shopServer, initialSearchParams = object : UTSJSONObject() {
                 // The user id is read once, when setup runs, so the list stays filtered to whoever
                 // was signed in at that moment.
                 var createMember = user.id
@@ -24,20 +24,20 @@ open class GenPagesReceivingAddress : Page {
                 // The address field's id is a bracketed list of seven names, so one address picker
                 // covers all of them, and a paste overwrites what was there.
                 formDialogHelper.open(FormDialogHelperParams(
-                    schemaList = _uA(Schema(_uid = "memberName", type = "string", title = "收货人名字", dataType = "Input", componentCategory = "FormItem"), Schema(_uid = "phoneNumber", type = "string", title = "收货人手机号", dataType = "Input", componentCategory = "FormItem"), Schema(
-                        _uid = "[latitude,longitude,provinceCode,cityCode,countCode,coordinate,address]",
+                    schema = _uA(Schema(dataIndex = "memberName", type = "string", title = "收货人名字", component = "Input", decorator = "FormItem"), Schema(dataIndex = "phoneNumber", type = "string", title = "收货人手机号", component = "Input", decorator = "FormItem"), Schema(
+                        dataIndex = "[latitude,longitude,provinceCode,cityCode,countCode,coordinate,address]",
                         type = "array",
                         title = "详细地址",
-                        dataType = "FormFieldAddress",
-                        componentCategory = "FormItem",
+                        component = "FormFieldAddress",
+                        decorator = "FormItem",
                         reactions = _uA(
                             SchemaReactions(
-                                _if = "paste",
-                                _then = "overwrite"
+                                `when` = "paste",
+                                action = "overwrite"
                             )
                         )
                     )),
-                    height = 450, onSubmit = fun(data): UTSPromise<Boolean> {
+                    height = 450, onOk = fun(data): UTSPromise<Boolean> {
                         // save the new address and reload the list when it was stored
                         return wrapUTSPromise(suspend w@{
                             // The dialog gets this boolean back, so a failed save reports false

@@ -35,15 +35,15 @@ open class GenPagesUserTransactionLinkedacct : Page {
             val password = getRouter().getSearchParam("password")
             val randomKey = getRouter().getSearchParam("randomKey")
             val amount = getRouter().getNumberSearch("amount")
-            val parmas = ListProviderParams(baseUrl = getHttpClient().getBaseServer(), listApi = "query-linkedacct")
+            val parmas = ListProviderParams(server = getHttpClient().baseServer, url = "query-linkedacct")
             // Asks for the SMS code that confirms the pending transaction
             fun showVerification(data: UTSJSONObject) {
-                getFormDialogHelper().open(FormDialogHelperParams(fields = _uA(Schema(title = "短信验证码", type = "string", `$key` = "verify_code", `$component` = "Input", `$decorator` = "FormItem", required = true)), value = object : UTSJSONObject() {
+                getFormDialogHelper().open(FormDialogHelperParams(schema = _uA(Schema(title = "短信验证码", type = "string", dataIndex = "verify_code", component = "Input", decorator = "FormItem", required = true)), initialValues = object : UTSJSONObject() {
                     // The form opens already holding the token and txn_seqno from the withdrawal
                     // response, next to the typed code.
                     var token = data.get("token");
                     var txn_seqno = data.get("txn_seqno")
-                }, onChange = { values: UTSJSONObject ->
+                }, onOk = { values: UTSJSONObject ->
                     wrapUTSPromise(suspend w@{
                         val res = await(validationSms(values))
                         if (res) {

@@ -71,7 +71,7 @@ open class GenPagesWorkbench : Page {
             val needAuthorization = ref(true);
             // Initial value is a snapshot of locationHelper.authorized. After that it changes only
             // when locationRequestPermissions reports a grant.
-            val hasLocationAuthorization = ref(locationHelper.authorized);
+            val hasLocationAuthorization = ref(locationHelper.getAuthorized());
             val refreshChat = ref("");
             val openId = ref("");
             val countUserThings = ref<Number>(0);

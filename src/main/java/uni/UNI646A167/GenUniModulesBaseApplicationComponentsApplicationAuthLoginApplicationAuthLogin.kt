@@ -40,7 +40,7 @@ internal open class GenUniModulesBaseApplicationComponentsApplicationAuthLoginAp
         var propsNeedCastKeys = _uA<String>()
         var emits: Map<String, Any?> = _uM()
         val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
-            (_nCS(_uA()) as Map<String, Map<String, Map<String, Any?>>>)
+            _nCS(_uA())
         }
         
         var inject: Map<String, Map<String, Any?>> = _uM()

@@ -91,7 +91,7 @@ internal open class GenUniModulesBaseApplicationComponentsApplicationPickerAppli
         )
         var emits: Map<String, Any?> = _uM("change" to null, "update:modelValue" to null)
         val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
-            (_nCS(_uA()) as Map<String, Map<String, Map<String, Any?>>>)
+            _nCS(_uA())
         }
         
         var inject: Map<String, Map<String, Any?>> = _uM()

@@ -38,7 +38,7 @@ open class GenUniModulesBaseDictionaryComponentsBaseDictionaryMultiBaseDictionar
   // The computed value has no reactive inputs, so it is evaluated once per instance. Each instance
   // gets its own sheet id, so instances do not open each other's sheet.
   val modalSheetId = computed(fun(): String {
-    return getRandomUtil().getUuid()
+    return getRandomUtil().uuid()
   }
 )
   val selectedLabel = computed(fun(): String {
@@ -155,7 +155,7 @@ open class GenUniModulesBaseDictionaryComponentsBaseDictionaryMultiBaseDictionar
     if (__props.disabled) {
       return
     }
-    getModalSheetHelper().open<Any>(modalSheetId.value)
+    getModalSheetHelper().open(modalSheetId.value)
     if (numberEquals(dataSource.length, 0)) {
       initDataSource()
       return

@@ -70,7 +70,7 @@ open class GenUniModulesBaseFormComponentsUxFieldChildrenUxFieldChildren : VueCo
         var name: String = "ux-field-children";
         var inheritAttrs: Boolean = true;
         var emits: Map<String, Any> = _uM();
-        var props: Map<String, Map<String, Any>> = _nP(_uM());
+        var props: Map<String, Map<String, Any?>> = _nP(_uM());
         var propsNeedCastKeys: UTSArray<String> = _uA();
         var components: Map<String, CreateVueComponent> = _uM();
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {

@@ -45,14 +45,14 @@ open class GenUniModulesBaseFormComponentsUxFieldCreateUxFieldCreate : VueCompon
             var form = injectWithoutGeneric("form") as Form
             // 2. 创建字段配置
             var schema = Schema(
-                name = props.name,
+                dataIndex = props.name,
                 type = props.type,
                 component = props.component,
                 componentProps = props.componentProps,
                 required = props.required,
                 validates = props.validates,
                 reactions = props.reactions,
-                defaultValue = props.initialValue
+                initialValue = props.initialValue
             )
             form.createField(schema)
             var field =  form.getField(props.name)

@@ -73,7 +73,7 @@ open class GenUniModulesBaseFormComponentsUxFormItemConfirmedUxFormItemConfirmed
         var inheritAttrs: Boolean = true
         var inject: Map<String, Map<String, Any>> = _uM()
         var emits: Map<String, Any> = _uM()
-        var props: Map<String, Map<String, Any>> = _nP(_uM())
+        var props: Map<String, Map<String, Any?>> = _nP(_uM())
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
         var components: Map<String, CreateVueComponent> = _uM()
     }

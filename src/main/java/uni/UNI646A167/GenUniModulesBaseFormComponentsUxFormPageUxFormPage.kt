@@ -34,17 +34,17 @@ open class GenUniModulesBaseFormComponentsUxFormPageUxFormPage(__ins: ComponentI
                 __ins.emit(event, *args)
             }
             // the form's submit handler forwards the submitted data as the "submit" event
-            val form = Form(IFormParams(submitHandle = { data: UTSJSONObject, _: Any? ->
+            val form = Form(IFormParams(onSubmit = { data: UTSJSONObject, _: Any? ->
                 wrapUTSPromise(suspend {
                     emit("submit", data)
                 })
-            }, schema = __props.schema, value = __props.initialValues))
+            }, schema = __props.schema, initialValues = __props.initialValues))
             // Setup reads schema and initialValues once, so later changes to those props do not
             // reach this Form. Descendants, including the prop-less ux-form below, can reach this
             // Form by injecting the "form" key.
             provide("form", form)
             fun gen_onSubmit_fn() {
-                // The "submit" event is emitted from the submitHandle given to Form, so it fires
+                // The "submit" event is emitted from the onSubmit given to Form, so it fires
                 // only when the Form calls that handler.
                 form.submit()
             }

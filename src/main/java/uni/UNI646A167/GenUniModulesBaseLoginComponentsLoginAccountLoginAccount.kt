@@ -52,7 +52,7 @@ open class GenUniModulesBaseLoginComponentsLoginAccountLoginAccount : VueCompone
       __ins.renderCache;
       // This stays 0 until mount registers a listener, and it is reset to 0 on unmount.
       var privacyListenerId: Number = 0;
-      val form = Form(IFormParams(submit = { data: UTSJSONObject, _ev: Any? ->
+      val form = Form(IFormParams(onSubmit = { data: UTSJSONObject, _ev: Any? ->
           return@IFormParams wrapUTSPromise(suspend submit@{
               // The keys match the field names declared in the template, "phoneNumber" and
               // "password". A missing or non-string value makes the cast throw.
@@ -64,14 +64,14 @@ open class GenUniModulesBaseLoginComponentsLoginAccountLoginAccount : VueCompone
                   return@submit;
               }
               // Only after a successful login is the account method recorded and the page closed.
-              login.loginCacheType = LoginMethodType.account;
+              login.setLoginCacheType(LoginMethodType.account);
               dialogHelper.closePage(true);
           })
-      }, data = object : UTSJSONObject() {
+      }, initialValues = object : UTSJSONObject() {
           // The form data starts from the cached account and code.
           var memberCode: String = login.userCacheAccount
           var password: String = login.userCacheCode
-      }, rules = UTSArray()));
+      }, schema = UTSArray()));
       // Descendant form components can inject this form instance under the "form" key.
       provide("form", form);
       val openPrivacy = fun(){

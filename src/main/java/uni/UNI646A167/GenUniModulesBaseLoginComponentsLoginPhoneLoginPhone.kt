@@ -37,7 +37,7 @@ open class GenUniModulesBaseLoginComponentsLoginPhoneLoginPhone : VueComponent {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenUniModulesBaseLoginComponentsLoginPhoneLoginPhone
             val _cache = __ins.renderCache
-            val form = Form(IFormParams<IUserLoginWithPhoneNumber>(submit = fun(values: UTSJSONObject, options: Any): UTSPromise<Unit> {
+            val form = Form(IFormParams(onSubmit = fun(values: UTSJSONObject, options: Any): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // Both values must already be strings, since the fields are required and typed
                     // as strings; a missing or non-string value makes the cast throw before any
@@ -48,26 +48,26 @@ open class GenUniModulesBaseLoginComponentsLoginPhoneLoginPhone : VueComponent {
                     // Only a successful response leaves the page; otherwise nothing changes here
                     // and the form stays open with its values.
                     if (response.success) {
-                        login.loginCacheType = LoginMethodType.account;
+                        login.setLoginCacheType(LoginMethodType.phone);
                         router.toAppHome();
                         dialogHelper.closePage(true)
                     }
                 })
             }
-            , initValues = object : UTSJSONObject(){
+            , initialValues = object : UTSJSONObject(){
                 // The initial values are read once, when the form is built, from the cached
                 // account and code in login.
                 var memberCode = login.userCacheAccount
                 var password = login.userCacheCode
-            }, reactions = UTSArray()))
+            }, schema = UTSArray()))
             // Built once in setup, so every render passes the same array to the shortCode field
             // instead of a fresh one.
             val shortCodeReactions = _uA<SchemaReactions>(
-                SchemaReactions(name = "phoneNumber", effect = "overwrite")
+                SchemaReactions(dependencies = "phoneNumber", action = "overwrite")
             )
             // Child ux fields read the form through this key, so the key must match what they
             // inject, and it must be provided before the render function runs.
-            provide<Form<IUserLoginWithPhoneNumber>>("form", form)
+            provide<Form>("form", form)
             val openPrivacy = fun() {
                 webviewHelper.open(WebviewParams(environment.privacyUrl, locale.t("login.privacy")))
             }

@@ -62,7 +62,7 @@ open class GenUniModulesBaseLoginComponentsLoginPrivacyLoginPrivacy: VueComponen
                 getPrivacySetting(GetPrivacySettingOptions(success = fun(result: GetPrivacySettingSuccessResult){
                     // A cached reject keeps the modal closed even when the platform still reports
                     // that authorization is needed, so the user is not asked again on each mount.
-                    if (!login.isRejectAgreementPrivacy) {
+                    if (!login.isRejectAgreementPrivacy()) {
                         if (result.needAuthorization) {
                             modalTipsHelper.open();
                         }

@@ -35,7 +35,7 @@ open class GenUniModulesBaseLoginComponentsLoginRegisterLoginRegister : VueCompo
             // On submit, the buyer and supplier checks are independent rather than exclusive. A
             // user matching both roles triggers both registrations, and a user matching neither
             // sends nothing.
-            val form = Form(IFormParams(onValid = fun(data: UTSJSONObject, rules: Any): UTSPromise<Unit> {
+            val form = Form(IFormParams(onSubmit = fun(data: UTSJSONObject, rules: Any): UTSPromise<Unit> {
                     return wrapUTSPromise(suspend {
                         if (user.isBuyer()) {
                             val response = companyUserRegister(data).await()
@@ -250,8 +250,8 @@ open class GenUniModulesBaseLoginComponentsLoginRegisterLoginRegister : VueCompo
             // phoneNumber field with an "overwrite" effect.
             val shortCodeRules = _uA(
                 SchemaReactions(
-                    target = "phoneNumber",
-                    effect = "overwrite"
+                    dependencies = "phoneNumber",
+                    action = "overwrite"
                 )
             )
             // Descendant form components find this instance under the key "form", so it must be

@@ -49,13 +49,13 @@ open class GenUniModulesBaseLoginComponentsLoginVerificationLoginVerification : 
                         val field = form.getField(verCodeName) ?: return@w
                         // A new object with a fresh uuid is assigned on every failure, so the
                         // props differ from the previous ones and the code field sees a change.
-                        field.componentProps = VerificationRefresh()
+                        field.setComponentProps(VerificationRefresh())
                     }
                 })
             }
             // The field list starts empty; the fields come from the ux-field-create entries in the
             // render function below.
-            val formParams = IFormParams(onFormFinished = onFormFinished, fields = _uA(), formData = formData)
+            val formParams = IFormParams(onSubmit = onFormFinished, schema = _uA(), initialValues = formData)
             // Provided during setup so that descendants injecting "form" find it before the first
             // render.
             provide("form", Form(formParams))

@@ -40,7 +40,7 @@ open class GenUniModulesBaseModalSheetComponentsModalBottomSheetModalBottomSheet
             val _cache = instance.renderCache
             // Fixed once at setup: the theme's drawer z-index plus the helper's length at that
             // moment, e.g. 100 + 2 = 102. It does not change while the sheet stays mounted.
-            val drawerZIndex = themeData.drawerTheme.zIndex + modalSheetHelper.length
+            val drawerZIndex = themeData.drawerTheme.zIndex + modalSheetHelper.getLength()
             val openDrawerRef = ref(false)
             // When no height prop is given, the drawer takes 80% of the screen. A number goes
             // through addUnit instead.

@@ -61,7 +61,7 @@ open class GenUniModulesBaseUserComponentsUserDepositAccountUserDepositAccount :
             fun gen_toPapAgerrApply_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     val url = await(papAgerrApply())
-                    webviewHelper.open(WebviewParams(url = url, title = "签订免密协议"))
+                    webviewHelper.open(WebviewParams(src = url, title = "签订免密协议"))
                 })
             }
             val toPapAgerrApply = ::gen_toPapAgerrApply_fn
@@ -110,14 +110,14 @@ open class GenUniModulesBaseUserComponentsUserDepositAccountUserDepositAccount :
                     if (resUrl == "") {
                         return@w
                     }
-                    webviewHelper.open(WebviewParams(url = resUrl, title = "保证金充值"))
+                    webviewHelper.open(WebviewParams(src = resUrl, title = "保证金充值"))
                 })
             }
             val payInfo = ::gen_payInfo_fn
             fun gen_toAccountMamageH5_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     val url = await(accountManage())
-                    webviewHelper.open(WebviewParams(url = url, title = "账户管理"))
+                    webviewHelper.open(WebviewParams(src = url, title = "账户管理"))
                 })
             }
             val toAccountMamageH5 = ::gen_toAccountMamageH5_fn
@@ -127,7 +127,7 @@ open class GenUniModulesBaseUserComponentsUserDepositAccountUserDepositAccount :
             val toDepositTopUp = ::gen_toDepositTopUp_fn
             // Whatever user-pay reports through onChange is passed on unchanged as route data.
             fun gen_toWithdrawal_fn(data: UTSJSONObject) {
-                router.navigateTo("/user/transaction/linkedacct", RouteParams(data = data))
+                router.navigateTo("/user/transaction/linkedacct", RouteParams(search = data))
             }
             val toWithdrawal = ::gen_toWithdrawal_fn
             // The returned promise is not awaited. Rendering goes ahead with the initial values

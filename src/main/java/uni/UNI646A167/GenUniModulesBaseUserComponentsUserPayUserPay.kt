@@ -75,12 +75,12 @@ open class GenUniModulesBaseUserComponentsUserPayUserPay : VueComponent {
                     // Each schema field must match a key in the data object below, or that row
                     // renders nothing.
                     val paramsTips = _uA<Schema>(
-                        Schema(field = "title", type = "string", component = "Text", props = TitleStyle(), value = ""),
-                        Schema(field = "subTitle", type = "string", component = "Text", props = SubTitleParams(), value = ""),
-                        Schema(field = "content", type = "string", component = "Text", props = ContentParams(), value = ""),
-                        Schema(field = "transactionFee", type = "number", component = "TextMoney", props = FeeParams(), value = "")
+                        Schema(dataIndex = "title", type = "string", component = "Text", componentProps = TitleStyle(), value = ""),
+                        Schema(dataIndex = "subTitle", type = "string", component = "Text", componentProps = SubTitleParams(), value = ""),
+                        Schema(dataIndex = "content", type = "string", component = "Text", componentProps = ContentParams(), value = ""),
+                        Schema(dataIndex = "transactionFee", type = "number", component = "TextMoney", componentProps = FeeParams(), value = "")
                     )
-                    val tips = ModalTipsHelperParams(schemas = paramsTips, width = 250, data = _uO(
+                    val tips = ModalTipsHelperParams(schema = paramsTips, height = 250, initialValues = _uO(
                         "title" to "提现确认",
                         "subTitle" to ("尊敬的客户，请确认提现金额【" + amount.value.toString(10) + "】"),
                         "content" to "特此提醒，提现提交后，系统将扣除手续费款项共计人民币",

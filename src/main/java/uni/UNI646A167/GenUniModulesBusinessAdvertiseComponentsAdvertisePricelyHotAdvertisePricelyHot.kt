@@ -66,10 +66,10 @@ open class GenUniModulesBusinessAdvertiseComponentsAdvertisePricelyHotAdvertiseP
                         // Setting this value is what makes the render function create
                         // ux-list-provider. Before this it renders only a v-if placeholder. It is
                         // set once per mount and never reset.
-                        listParams.value = ListProviderParams(shopServer = httpClient.getShopServer(), filter = "common", searchParams = object : UTSJSONObject() {
+                        listParams.value = ListProviderParams(server = httpClient.shopServer, gateway = "common", initialSearchParams = object : UTSJSONObject() {
                             var ids = ids
                         }
-                        , loadingDataLength = 5)
+                        , pageSize = 5)
                     }
                 })
             }

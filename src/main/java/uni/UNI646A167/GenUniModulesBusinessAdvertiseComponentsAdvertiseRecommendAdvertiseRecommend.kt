@@ -78,7 +78,7 @@ open class GenUniModulesBusinessAdvertiseComponentsAdvertiseRecommendAdvertiseRe
                     var ids = packageIds
                 }
                 // Only four packages per page are requested, matching a two-by-two grid.
-                list.initialize("bargainingPackage", ListProviderParams(config = httpClient.shopServer, module = "common", params = listParams, pageSize = 4));
+                list.initialize("bargainingPackage", ListProviderParams(server = httpClient.shopServer, gateway = "common", initialSearchParams = listParams, pageSize = 4));
             }
         })
     }

@@ -121,10 +121,10 @@ open class GenUniModulesBusinessPricelyComponentsPricelyDealTrendsPricelyDealTre
             }
             onBeforeMount(fun(){
                 // each loaded row gets its display texts and a percentage progress added
-                val listParams = ListProviderParams(server = getHttpClient().shopServer, service = "common", params = UTSJSONObject.assign<UTSJSONObject>(object : UTSJSONObject() {
+                val listParams = ListProviderParams(server = getHttpClient().shopServer, gateway = "common", initialSearchParams = UTSJSONObject.assign<UTSJSONObject>(object : UTSJSONObject() {
                     var approveStatus: Number = 2
                     var bargainingStatus: Number = 10
-                }, getLocationHelper().saleProvinceData) as UTSJSONObject, handler = fun(items: UTSArray<UTSJSONObject>): UTSPromise<UTSArray<UTSJSONObject>> {
+                }, getLocationHelper().saleProvinceData) as UTSJSONObject, interceptorsResponse = fun(items: UTSArray<UTSJSONObject>): UTSPromise<UTSArray<UTSJSONObject>> {
                     return wrapUTSPromise(suspend {
                         items.map(fun(item: UTSJSONObject): UTSJSONObject {
                             // Merging into a fresh object leaves the loaded item unchanged. The

@@ -39,7 +39,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyInfoCardPricelyInfoCard 
             ref("")
             // Opens the address list and stores the address picked there
             fun gen_toSelectAddress_fn() {
-                router.navigateTo("/receivingAddress", RouteParams(callback = fun(data: UTSJSONObject?) {
+                router.navigateTo("/receivingAddress", RouteParams(onOk = fun(data: UTSJSONObject?) {
                     // Null means the address page returned without a pick, so the stored address
                     // is left as it was.
                     if (data == null) {

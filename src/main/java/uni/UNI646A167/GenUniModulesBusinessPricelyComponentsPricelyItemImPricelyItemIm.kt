@@ -76,7 +76,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyItemImPricelyItemIm : Vu
         
         var name = "pricely-item-im-file"
         var inheritAttrs = true
-        private val stylesLazy = lazy { 
+        private val stylesLazy = lazy<Map<String, Map<String, Map<String, Any>>>> { 
             _nCS(_uA(
                 
             ))

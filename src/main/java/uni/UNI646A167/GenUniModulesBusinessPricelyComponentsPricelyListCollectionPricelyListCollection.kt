@@ -43,7 +43,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListCollectionPricelyLis
                 })
             }
             // Built once per setup, so every render passes the same config object to the list.
-            val ____config = ListProviderParams(listApi = httpClient.shopServer, listParams = ListParams())
+            val ____config = ListProviderParams(server = httpClient.shopServer, initialSearchParams = ListParams())
             // Function reference captured by each row's click closure below.
             val cancel = ::cancelFn
             return fun(): Any? {

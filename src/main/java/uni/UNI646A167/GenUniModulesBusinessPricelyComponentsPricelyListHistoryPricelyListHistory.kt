@@ -32,7 +32,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListHistoryPricelyListHi
             // Built once per instance, so these filters and the rootProductId read from the route
             // are fixed for the component's lifetime; a missing rootProductId stays null rather
             // than failing.
-            val listParams = ListProviderParams(server = httpClient.shopServer, params = object : UTSJSONObject() {
+            val listParams = ListProviderParams(server = httpClient.shopServer, initialSearchParams = object : UTSJSONObject() {
                 var hasFile: Number = 1
                 var bargainingStatus: Number = 10
                 var approveStatus: Number = 2

@@ -31,7 +31,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListPricelyList : VueCom
             val _cache = __ins.renderCache
             val filterSchema = usePricelyListSchema()
             // Request filters merged with the sale province, copied through a JSON round trip
-            val listParams = ListProviderParams(shopServer = httpClient.shopServer, mode = "common", params = JSON.parse<UTSJSONObject>(Object.assign(object : UTSJSONObject() {
+            val listParams = ListProviderParams(server = httpClient.shopServer, gateway = "common", initialSearchParams = JSON.parse<UTSJSONObject>(Object.assign(object : UTSJSONObject() {
                 // Object.assign copies saleProvinceData over these defaults, so a province key
                 // with the same name replaces the default value.
                 var hasFile: Number = 1

@@ -51,7 +51,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListSupplierPricelyListS
                 // Round-tripping through JSON turns the anonymous object and the merged
                 // saleProvinceData into a plain UTSJSONObject of key/value pairs. supplier is read
                 // only here, so a later change to pricelyDetails does not reload the list.
-                list.initialize("bargainingPackage", ListProviderParams(serverProvider = httpClient.shopServer, module = "common", queryParams = JSON.parse<UTSJSONObject>(UTSJSONObject.assign(object : UTSJSONObject() {
+                list.initialize("bargainingPackage", ListProviderParams(server = httpClient.shopServer, gateway = "common", initialSearchParams = JSON.parse<UTSJSONObject>(UTSJSONObject.assign(object : UTSJSONObject() {
                     var approveStatus: Number = 2
                     var bargainingStatus: Number = 10
                     var supplier: String = pricelyDetails.value.supplier

@@ -85,15 +85,15 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderCostPricelyOrderCos
 
             fun gen_orderFail_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // The formData keys must match the Schema prop names for the dialog to fill
+                    // The initialValues keys must match the Schema dataIndex names for the dialog to fill
                     // each field. frozenMoney is copied when the dialog is built, so it does not
                     // update while the dialog is open.
                     val paramsTips = ModalTipsHelperParams(_uA(
-                        Schema(prop = "title", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = ""),
-                        Schema(prop = "subTitle", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = ""),
-                        Schema(prop = "content", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = ""),
-                        Schema(prop = "frozenMoney", type = "number", tag = "TextMoney", props = object : UTSJSONObject() {}, placeholder = "")
-                    ), 250, formData = object : UTSJSONObject() {
+                        Schema(dataIndex = "title", type = "string", component = "Text", componentProps = object : UTSJSONObject() {}),
+                        Schema(dataIndex = "subTitle", type = "string", component = "Text", componentProps = object : UTSJSONObject() {}),
+                        Schema(dataIndex = "content", type = "string", component = "Text", componentProps = object : UTSJSONObject() {}),
+                        Schema(dataIndex = "frozenMoney", type = "number", component = "TextMoney", componentProps = object : UTSJSONObject() {})
+                    ), 250, initialValues = object : UTSJSONObject() {
                         var title = "提交失败，账户不足。需要以下金额才可完成下单："
                         var subTitle = "其中："
                         var content = "• 需按市场价给卖家支付一定金额的服务费\n• 买家超时未支付尾款，则取消订单并将保证金的80%作为赔偿款赔付给卖家"
@@ -117,8 +117,8 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderCostPricelyOrderCos
             fun gen_downPaymentPayInfo_fn(id: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     val paramsTips = ModalTipsHelperParams(_uA(
-                        Schema(prop = "title", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = ""),
-                        Schema(prop = "content", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = "")
+                        Schema(dataIndex = "title", type = "string", component = "Text", componentProps = object : UTSJSONObject() {}),
+                        Schema(dataIndex = "content", type = "string", component = "Text", componentProps = object : UTSJSONObject() {})
                     ), 200, "支付失败", "支持成功", object : UTSJSONObject() {
                         var title = "温馨提醒：完成定金支付后，视为您知道以下信息："
                         var content = "• 任何改卖家相关的信息都不会告知;\n• 本交易完成后，才会提供案例参考及缩略图，给您交易参考;\n• 交易完成，交易明细里可查看清单/细节/视频;\n"
@@ -151,8 +151,8 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderCostPricelyOrderCos
             fun gen_payInfo_fn(id: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     val paramsTips = ModalTipsHelperParams(_uA(
-                        Schema(prop = "title", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = ""),
-                        Schema(prop = "content", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = "")
+                        Schema(dataIndex = "title", type = "string", component = "Text", componentProps = object : UTSJSONObject() {}),
+                        Schema(dataIndex = "content", type = "string", component = "Text", componentProps = object : UTSJSONObject() {})
                     ), 200, "支付失败", "支持成功", object : UTSJSONObject() {
                         var title = "温馨提醒：完成定金支付后，视为您知道以下信息："
                         var content = "• 任何改卖家相关的信息都不会告知。\n• 定金从钱包余额支付，冻结未支付订单，冻结金额额度为（服务费+定金）。\n• 尾款不用钱包支付，点尾款的时候，超钱包与钱包，二种颜色提示方式。\n• 未支付订单，可进入归属的积分档位，未支付订单冻结金额。\n"
@@ -177,11 +177,11 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderCostPricelyOrderCos
                     // Same field layout as the failure dialog. frozenMoney is the value at click
                     // time.
                     val paramsTips = ModalTipsHelperParams(_uA(
-                        Schema(prop = "title", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = ""),
-                        Schema(prop = "subTitle", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = ""),
-                        Schema(prop = "content", type = "string", tag = "Text", props = object : UTSJSONObject() {}, placeholder = ""),
-                        Schema(prop = "frozenMoney", type = "number", tag = "TextMoney", props = object : UTSJSONObject() {}, placeholder = "")
-                    ), 250, formData = object : UTSJSONObject() {
+                        Schema(dataIndex = "title", type = "string", component = "Text", componentProps = object : UTSJSONObject() {}),
+                        Schema(dataIndex = "subTitle", type = "string", component = "Text", componentProps = object : UTSJSONObject() {}),
+                        Schema(dataIndex = "content", type = "string", component = "Text", componentProps = object : UTSJSONObject() {}),
+                        Schema(dataIndex = "frozenMoney", type = "number", component = "TextMoney", componentProps = object : UTSJSONObject() {})
+                    ), 250, initialValues = object : UTSJSONObject() {
                         var title = "提交订单前，为了确认买家提交订单的真实性，系统将需要对您的账户进行保证金冻结，结合服务费的支付。"
                         var subTitle = "其中："
                         var content = "• 需按市场价给卖家支付一定金额的服务费\n• 买家超时未支付尾款，则取消订单并将保证金的80%作为赔偿款赔付给卖家"
@@ -196,7 +196,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderCostPricelyOrderCos
                     // without it. cityCode, countyCode and address are read fresh from userAddress
                     // and may be null. Every amount sent is read at click time, so it matches what
                     // the dialog showed.
-                    val orderId = await(addPackageOrder(_uO("contactsPhone" to user.phoneNumber, "contactsName" to user.name, "number" to numberState.value, "deliveryType" to deliveryTypeState.value, "price" to pricelyDetails.value.currentPrice, "serviceFeeRatio" to pricelyDetails.value.serviceFeeRatio, "downPaymentRatio" to pricelyDetails.value.downPaymentRatio, "bargainingPackageId" to pricelyDetails.value.id, "provinceCode" to provinceCode, "cityCode" to pricelyDetails.value.userAddress.getString("cityCode"), "countyCode" to pricelyDetails.value.userAddress.getString("countyCode"), "address" to pricelyDetails.value.userAddress.getString("address"))))
+                    val orderId = await(addPackageOrder(_uO("contactsPhone" to user.getPhoneNumber(), "contactsName" to user.getName(), "number" to numberState.value, "deliveryType" to deliveryTypeState.value, "price" to pricelyDetails.value.currentPrice, "serviceFeeRatio" to pricelyDetails.value.serviceFeeRatio, "downPaymentRatio" to pricelyDetails.value.downPaymentRatio, "bargainingPackageId" to pricelyDetails.value.id, "provinceCode" to provinceCode, "cityCode" to pricelyDetails.value.userAddress.getString("cityCode"), "countyCode" to pricelyDetails.value.userAddress.getString("countyCode"), "address" to pricelyDetails.value.userAddress.getString("address"))))
                     // An empty id is the failure signal from addPackageOrder. Nothing is shown
                     // here, so stopping without navigation is the only visible result.
                     if (orderId == "") {

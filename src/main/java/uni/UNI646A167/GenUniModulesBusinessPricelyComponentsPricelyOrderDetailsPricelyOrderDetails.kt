@@ -43,7 +43,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderDetailsPricelyOrder
             val addressDetails = ref<UTSJSONObject?>(null)
             // Opens the address picker and keeps the chosen address locally and in the shared state
             fun gen_toSelectAddress_fn() {
-                getRouter().navigateTo("/receivingAddress", RouteParams(callback = fun(address: UTSJSONObject?) {
+                getRouter().navigateTo("/receivingAddress", RouteParams(onOk = fun(address: UTSJSONObject?) {
                     // A null result from the picker, such as a cancelled selection, keeps the
                     // previous address instead of clearing it.
                     if (address == null) {

@@ -32,7 +32,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyTransactionHistoryPricel
             // Built once in setup rather than in the render function, so every re-render passes
             // the same params object to the list. It queries the "query-acctserial" endpoint on
             // the HTTP client's base server with no extra params.
-            val listApiParams: ListProviderParams = ListProviderParams(url = getHttpClient().baseServer,  endpoint = "query-acctserial", additionalParams = UTSJSONObject())
+            val listApiParams: ListProviderParams = ListProviderParams(server = getHttpClient().baseServer,  url = "query-acctserial", initialSearchParams = UTSJSONObject())
 
             // The returned render function runs on every update, so the components are resolved
             // again each time.

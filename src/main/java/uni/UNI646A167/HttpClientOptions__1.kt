@@ -4,7 +4,7 @@ import io.dcloud.uts.JsonNotNull
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSObject
 
-internal open class HttpClientOptions__1 : UTSObject {
+open class HttpClientOptions__1 : UTSObject {
     @JsonNotNull
     var url: String
     var data: Any? = null

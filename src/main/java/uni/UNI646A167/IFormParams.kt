@@ -14,7 +14,7 @@ open class IFormParams(
 	 * 表单提交回调
 	 */
 	@JsonNotNull
-	var onSubmit: (UTSJSONObject, Any?) -> UTSPromise<Unit>,
+	var onSubmit: (UTSJSONObject, Any) -> UTSPromise<Unit>,
 	/**
 	 * 表单数据变化回调
 	 */

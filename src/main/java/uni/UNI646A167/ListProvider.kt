@@ -10,6 +10,8 @@ import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.wrapUTSPromise
 
+typealias List = ListProvider
+
 open class ListProvider {
 	var disabled: Boolean = false;
 	var loadAllData: Boolean = false;
@@ -35,6 +37,14 @@ open class ListProvider {
 	var pageSize: Number = DEFAULT_PAGE_SIZE;
 
 	constructor() {}
+
+	companion object {
+		// "projectServer_partHouse" gives ["projectServer", "partHouse"]: the server and the api.
+		fun extractFromServer(server: String): UTSArray<String> {
+			val index = server.indexOf("_")
+			return _uA(server.substring(0, index), server.substring(index + 1))
+		}
+	}
 
 	open fun initialize(api: String, params: ListProviderParams?): UTSPromise<Unit> {
 		return wrapUTSPromise(suspend w@{
@@ -159,7 +169,7 @@ open class ListProvider {
 	private fun onLoadGetData(): UTSPromise<UTSArray<UTSJSONObject>> {
 		return wrapUTSPromise(suspend w@{
 			var options = 
-				HttpClientOptions(
+				HttpClientOptions__1(
 					this.getListUrl(),
 					this.getRequestExtraData()
 				);
@@ -171,8 +181,8 @@ open class ListProvider {
 
 	private fun onLoadPostData(pushData: Boolean = false): UTSPromise<UTSArray<UTSJSONObject>> {
 		return wrapUTSPromise(suspend w@{
-			var options: HttpClientOptions = 
-				HttpClientOptions(
+			var options: HttpClientOptions__1 = 
+				HttpClientOptions__1(
 					this.getListUrl(),
 					this.getRequestExtraData()
 				);

@@ -43,7 +43,7 @@ open class LocationHelper {
         this.providerList = UTSArray()
         this.currentProviderIndex = 0
     }
-    open fun getSaleProvinceData(): UTSJSONObject {
+    open val saleProvinceData: UTSJSONObject get() {
         val provinceCode = locationHelper.provinceState.value.provinceCode
         val cityCode = locationHelper.cityState.value.cityCode
         // An empty province code is sent as "-1". The codes come from the shared locationHelper

@@ -44,10 +44,10 @@ open class Login {
 	/**
 	 * Unlike getLoginCacheType, there is no fallback here; the cast assumes a String is stored.
 	 */
-	open fun getUserCacheAccount(): String {
+	open val userCacheAccount: String get() {
 		return getStorageSync("login_user_account") as String;
 	}
-	open fun getUserCacheCode(): String {
+	open val userCacheCode: String get() {
 		return getStorageSync("login_user_code") as String;
 	}
 	open fun setLoginCacheType(kVal: String) {

@@ -27,7 +27,7 @@ open class Lunar {
     private var lunarMonthDaysMap: Map<kotlin.Number, UTSArray<kotlin.Number>> = Map()
     open fun toChinaMonth(m: kotlin.Number, leap: Boolean = false): String {
         if (leap) {
-            return (N_STR_3[4] as String) + (N_STR_3[m] as String) + (N_STR_3[0] as String)
+            return "闰" + (N_STR_3[m] as String) + (N_STR_3[0] as String)
         }
         return (N_STR_3[m] as String) + (N_STR_3[0] as String)
     }
@@ -58,13 +58,13 @@ open class Lunar {
             var 八月十五: String = "中秋"
             var `10_1`: String = "国庆"
         }
-        // The lunar name is checked before the solar "month-date" key, so a lunar match wins. No
+        // The lunar name is checked before the solar "month_date" key, so a lunar match wins. No
         // match in either returns "".
         if (obj.get(lunar) != null) {
             return obj.get(lunar) as String
         }
-        if (obj.get(month.toString(10) + "-" + date.toString(10)) != null) {
-            return obj.get(month.toString(10) + "-" + date.toString(10)) as String
+        if (obj.get(month.toString(10) + "_" + date.toString(10)) != null) {
+            return obj.get(month.toString(10) + "_" + date.toString(10)) as String
         }
         return ""
     }

@@ -14,7 +14,7 @@ open class Member {
          * These values are computed once, when the class is first used. A later change to the base
          * server does not reach the combined keys.
          */
-        var server: String = httpClient.getBaseServer()
+        var server: String = httpClient.baseServer
         var apiCompany: String = "companyMember"
         var apiProject: String = "proMember"
         var serverAndCompanyApi: String = Member.server + "_" + Member.apiCompany

@@ -15,7 +15,7 @@ class Produce (
   /**
    * 基础信息
    */
-       var basicInfo:ProduceBasicInfo = ProduceBasicInfo(),
+       var basicInfo:ProduceBasicInfoTexts = ProduceBasicInfoTexts(),
   /**
    * 配置类型
    */

@@ -19,7 +19,7 @@ open class Project {
 		var componentProps:UTSJSONObject = object : UTSJSONObject() {
 			var server:String = serverAndApi
 			var initialSearchParams = object : UTSJSONObject() {
-				var type:Number = OrganizationSource.getProject()
+				var type:Number = OrganizationSource.project
 			}
 			var autoDefault:Boolean = true
 		}

@@ -280,7 +280,7 @@ class RocketChatClient {
     fun sendMessageRoomId(options: IMSendMessageOptions) {
 
         val sendData = object : UTSJSONObject() {
-            var rid = options.roomId
+            var rid = options.to
             var msg = options.content
         }
         // 调用 API 发送消息
@@ -575,18 +575,18 @@ class RocketChatClient {
             val customFields = sub.customFields
 
             return IMConversation(
-                id = sub.rid,              // room id 作为会话 id
-                name = sub.name,
-                type = convertRocketChatRoomType(sub.t),
+                conversationId = sub.rid,              // room id 作为会话 id
+                conversationName = sub.name,
+                conversationType = convertRocketChatRoomType(sub.t),
                 unreadCount = sub.unread,
 
-                packageId = customFields.getString("bargainingPackage") ?: "",
-                packageImg = customFields.getString("bargainingPackageImage") ?: "",
-                packageName= customFields.getString("bargainingPackageName") ?: "",
+                bargainingPackage = customFields.getString("bargainingPackage") ?: "",
+                bargainingPackageImage = customFields.getString("bargainingPackageImage") ?: "",
+                bargainingPackageName = customFields.getString("bargainingPackageName") ?: "",
                 traderMember= customFields.getString("traderMember") ?: "",
                 traderMemberName= customFields.getString("traderMemberName") ?: "",
 
-                updatedAt=  sub.updatedAtAlain
+                lastTime = sub.updatedAtAlain
             )
         } catch (err: Throwable) {
 

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSObject
  */
 open class RouteParams (
     open var search: UTSJSONObject? = null,
-    open var onOk: ((UTSJSONObject) -> Unit)? = null,
+    open var onOk: ((UTSJSONObject?) -> Unit)? = null,
 ): UTSObject() {
 
 }

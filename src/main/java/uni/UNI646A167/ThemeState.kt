@@ -3,7 +3,7 @@ package uni.UNI646A167
 import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
 
-internal open class ThemeState(value0: String): UTSReactiveObject() {
+open class ThemeState(value0: String): UTSReactiveObject() {
 	@JsonNotNull
 	open var value: String = value0
 

@@ -113,7 +113,7 @@ open class Upload {
                 }
                 // The promise resolves before ossCallback runs, so awaiting callers continue
                 // without waiting for the callback's work.
-                alioss.aliossClient!!.putObject(PutObjectOptions(type = file.fileType, key = file.fileKey, expand = file.fileExpandName, mime = file.fileAsset ?: "", sourceFile = file.sourceFile, success = fun(){
+                alioss.aliossClient!!.putObject(PutObjectOptions(fileType = file.fileType, fileKey = file.fileKey, fileExpandName = file.fileExpandName, fileAsset = file.fileAsset ?: "", sourceFile = file.sourceFile, success = fun(){
                             resolve(true);
                             ossCallback(file);
                             console.log("文件上传成功");
@@ -173,8 +173,8 @@ open class Upload {
                     fileKey = createFileKey(fileExpand),
                     fileExpandName = fileExpand, 
                     fileName = file.name,
-                    filePath = file.path,
-                    fileSize = file.size,
+                    fileAsset = file.path,
+                    size = file.size,
                     sourceFile = files[item]
                 )
             );
@@ -201,8 +201,8 @@ open class Upload {
                     fileType = getType(fileExpand), 
                     fileKey = createFileKey(fileExpand),
                     fileExpandName = fileExpand, 
-                    filePath = url,
-                    fileSize = file.size,
+                    fileAsset = url,
+                    size = file.size,
                     sourceFile = files[item]
                 )
             );
@@ -224,8 +224,8 @@ open class Upload {
                 fileType = getType(fileExpand), 
                 fileKey = createFileKey(fileExpand),
                 fileExpandName = fileExpand, 
-                filePath = filePath,
-                fileSize = fileData.size
+                fileAsset = filePath,
+                size = fileData.size
             )
         );
         return fileList;

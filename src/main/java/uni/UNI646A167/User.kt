@@ -50,7 +50,7 @@ class User {
     return this.identityState.value == "buyer"
   }
 
-  public fun getId(): String {
+  public val id: String get() {
     var info: UTSJSONObject = this.getUserCache();
     return info.getString("memberId") ?: ""
   }

@@ -29,7 +29,7 @@ class UxPickerData__1ReactiveObject: UxPickerData__1, IUTSReactive<UxPickerData_
     }
     override var name: String
         get() {
-            return _tRG<String, String>(this.__v_raw, "name", this.__v_raw.name, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG(this.__v_raw, "name", this.__v_raw.name, this.__v_isReadonly, this.__v_isShallow)
         }
         set(newValue) {
             // A refused write returns silently, with no error and no change to the raw object.
@@ -39,11 +39,11 @@ class UxPickerData__1ReactiveObject: UxPickerData__1, IUTSReactive<UxPickerData_
             // The old value is read before the write so the change is reported with both values.
             val oldValue = this.__v_raw.name
             this.__v_raw.name = newValue
-            _tRS<String>(this.__v_raw, "name", oldValue, newValue)
+            _tRS(this.__v_raw, "name", oldValue, newValue)
         }
     override var value: Any
         get() {
-            return _tRG<Any, Any>(this.__v_raw, "value", this.__v_raw.value, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG(this.__v_raw, "value", this.__v_raw.value, this.__v_isReadonly, this.__v_isShallow)
         }
         set(newValue) {
             if (!this.__v_canSet("value")) {
@@ -51,11 +51,11 @@ class UxPickerData__1ReactiveObject: UxPickerData__1, IUTSReactive<UxPickerData_
             }
             val oldValue = this.__v_raw.value
             this.__v_raw.value = newValue
-            _tRS<Any>(this.__v_raw, "value", oldValue, newValue)
+            _tRS(this.__v_raw, "value", oldValue, newValue)
         }
     override var children: UTSArray<UxPickerData__1>?
         get() {
-            return _tRG<UTSArray<UxPickerData__1>?, UTSArray<UxPickerData__1>?>(this.__v_raw, "children", this.__v_raw.children, this.__v_isReadonly, this.__v_isShallow)
+            return _tRG(this.__v_raw, "children", this.__v_raw.children, this.__v_isReadonly, this.__v_isShallow)
         }
         set(newValue) {
             if (!this.__v_canSet("children")) {
@@ -63,6 +63,6 @@ class UxPickerData__1ReactiveObject: UxPickerData__1, IUTSReactive<UxPickerData_
             }
             val oldValue = this.__v_raw.children
             this.__v_raw.children = newValue
-            _tRS<UTSArray<UxPickerData__1>?>(this.__v_raw, "children", oldValue, newValue)
+            _tRS(this.__v_raw, "children", oldValue, newValue)
         }
 }

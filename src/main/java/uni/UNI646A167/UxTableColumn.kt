@@ -7,7 +7,7 @@ import io.dcloud.uts.JsonNotNull
  * Column definition for a table. The JSON must contain key and title; every other setting may be
  * left null.
  */
-internal open class UxTableColumn(
+open class UxTableColumn(
     @JsonNotNull
     open var key: String
     , @JsonNotNull

@@ -10,16 +10,16 @@ import io.dcloud.uts.UTSObject
 open class warnMessagesTypes(FALLBACK_TO_ROOT: Number, NOT_FOUND_PARENT_SCOPE: Number, IGNORE_OBJ_FLATTEN: Number, DEPRECATE_TC: Number) : UTSObject() {
     
     @JsonNotNull
-    open var FALLBACK_TO_ROOT: Number;
+    var FALLBACK_TO_ROOT: Number;
     
     @JsonNotNull
-    open var NOT_FOUND_PARENT_SCOPE: Number;
+    var NOT_FOUND_PARENT_SCOPE: Number;
     
     @JsonNotNull
-    open var IGNORE_OBJ_FLATTEN: Number;
+    var IGNORE_OBJ_FLATTEN: Number;
     
     @JsonNotNull
-    open var DEPRECATE_TC: Number;
+    var DEPRECATE_TC: Number;
     init {
         this.FALLBACK_TO_ROOT = FALLBACK_TO_ROOT;
         this.NOT_FOUND_PARENT_SCOPE = NOT_FOUND_PARENT_SCOPE;
