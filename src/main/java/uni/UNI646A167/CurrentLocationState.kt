@@ -5,7 +5,7 @@ import io.dcloud.uts.JsonNotNull
 
 open class CurrentLocationState: UTSReactiveObject {
     @JsonNotNull
-    var value: LocationData;
+    open var value: LocationData;
     constructor(value: LocationData) {
         this.value = value;
     }

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
 
 open class DataSourceState: UTSReactiveObject {
     @JsonNotNull
-    var value: UTSArray<UTSJSONObject>;
+    open var value: UTSArray<UTSJSONObject>;
     constructor(value: UTSArray<UTSJSONObject>) {
         this.value = value;
     }

@@ -33,7 +33,7 @@ open class Field {
     public var sourceData:UTSJSONObject? = null;
     @get:JvmName("getError0")
     @set:JvmName("setError0")
-    public var error:FieldError = reactive(FieldError(""));
+    public var error0:FieldError = reactive(FieldError(""));
     //初始化
     constructor(schema:Schema,form:Any) {
         // The form is assigned first because setComponentProps reads form.size during initParams,
@@ -89,7 +89,7 @@ open class Field {
     open val isError:Boolean
         get(){
             // Any non-empty message counts as an error.
-            return this.error.value != ""
+            return this.error0.value != ""
     }
 
     //初始化
@@ -148,7 +148,7 @@ open class Field {
     }
 
     open protected fun setFieldError(kVal:String) {
-        this.error.value = kVal
+        this.error0.value = kVal
     }
 
     //设置字段扩展数据源

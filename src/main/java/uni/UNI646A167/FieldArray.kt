@@ -18,11 +18,12 @@ open class FieldArray : Field  {
         this.setInitialValue();
     }
 
-    override val value get() = this.valueState.value;
+    final override var value: UTSArray<Any>? get() = this.valueState.value
+        @JvmName("setValue0") set(kVal) = this.setValue(kVal)
 
     open  fun setInitialValue() {
         var initialValue:Any? = null;
-        var valueList:UTSArray<Any?> = UTSArray();
+        var valueList:UTSArray<Any> = UTSArray();
         val nameList = Form.getNameList(this.name)
         // Null initial values are skipped, not stored as holes.
         nameList.forEach( fun (item:String){
@@ -34,7 +35,7 @@ open class FieldArray : Field  {
 
         // An array initialValue in the schema replaces whatever the form supplied.
         if(this.schema.initialValue != null && this.schema.initialValue is UTSArray<*>){
-            valueList  = this.schema.initialValue!! as UTSArray<Any?>;
+            valueList  = this.schema.initialValue!! as UTSArray<Any>;
         }
 
         this.initialValue  = valueList
@@ -42,7 +43,7 @@ open class FieldArray : Field  {
         this.setValue(valueList);
     }
 
-    fun setValue(kVal:UTSArray<Any?>) {
+    fun setValue(kVal:UTSArray<Any>?) {
         this.valueState.value = kVal
         this.onReactions()
         this.form.valuesChange()

@@ -38,10 +38,11 @@ open class FieldArrayObject(
       // returns a new list, and an empty one when the prop is missing.
       return JSON.parse<UTSArray<Schema>>(JSON.stringify(schema)) ?: UTSArray()
     }
-  override open val value: UTSArray<UTSJSONObject>?
+  final override var value: UTSArray<UTSJSONObject>?
     get() {
       return this.valueState.value
     }
+    @JvmName("setValue0") set(kVal) = this.setValue(kVal)
   private var enabledInitialValueArray: Boolean = false
   init {
       schema.enabledInitialValueArray?.let { it ->
@@ -102,8 +103,8 @@ open class FieldArrayObject(
           return ""
       }
       val keys = UTSArray<String>()
-      @Suppress("NAME_SHADOWING") val fieldName = fieldName.split(",")
-      fieldName.forEach(fun(key: String) {
+      val fieldNames = fieldName.split(",")
+      fieldNames.forEach(fun(key: String) {
           var key = key
           key = value.getString(key) ?: ""
           if (key != "") {
@@ -183,7 +184,7 @@ open class FieldArrayObject(
             UTSJSONObject()
           )
       }
-      this.setInitialValue(initialValue)
+      this.initialValue = initialValue
       this.setValue(initialValue)
   }
   open fun setValue(kVal: UTSArray<UTSJSONObject>?) {

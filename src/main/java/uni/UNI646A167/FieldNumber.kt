@@ -25,7 +25,7 @@ internal open class FieldNumber : Field {
         }
         // With no initial value, valueState keeps DEFAILT_VALUE and the form is not notified.
         if (initialValue != null) {
-            this.setInitialValue(initialValue)
+            this.initialValue = initialValue
             this.setValue(initialValue)
         }
     }
@@ -37,7 +37,7 @@ internal open class FieldNumber : Field {
     override fun validate(): UTSPromise<Boolean> {
         return wrapUTSPromise(suspend w@{
             if (this.required) {
-                val value = this.getValue()
+                val value = this.value
                 // A null value or one equal to DEFAILT_VALUE fails the required check, and the
                 // field rules are then skipped.
                 if (value == null || numberEquals(value, DEFAILT_VALUE)) {
@@ -56,7 +56,7 @@ internal open class FieldNumber : Field {
         if (numberEquals(this.validateList.length, 0)) {
             return true
         }
-        val value = this.getValue()
+        val value = this.value
         var valid = true
         var i: Number = 0
         // Every rule is checked without stopping early. When several fail, the help text of the
@@ -73,7 +73,7 @@ internal open class FieldNumber : Field {
         }
         return valid
     }
-    override fun getValue(): Number? {
-        return this.valueState.value
-    }
+    final override var value: Number?
+        get() = this.valueState.value
+        @JvmName("setValue0") set(kVal) = this.setValue(kVal)
 }

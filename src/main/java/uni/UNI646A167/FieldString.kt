@@ -7,12 +7,12 @@ import io.dcloud.uts.wrapUTSPromise
 
 open class FieldString : Field {
     override var type: String = "string";
-    override fun getValue(): String? {
-        return this.valueState.value
-    }
+    final override var value: String?
+        get() = this.valueState.value
+        @JvmName("setValue0") set(kVal) = this.setValue(kVal)
     open var valueState: FieldState
     constructor(params: Schema, form: Any) : super(params, form) {
-        // Starts as an empty string so getValue never sees an unset state before setInitialValue
+        // Starts as an empty string so value never sees an unset state before setInitialValue
         // runs.
         this.valueState = reactive<FieldState>(FieldState(""))
         this.setInitialValue()
@@ -25,17 +25,17 @@ open class FieldString : Field {
         if (initialValue != null) {
             // Sets both the initial value and the current value, so setValue's reactions and form
             // change also fire during construction.
-            this.setInitialValue(initialValue!!)
+            this.initialValue = initialValue!!
             this.setValue(initialValue)
         }
     }
-    open fun setValue(kVal: String): Unit {
+    open fun setValue(kVal: String?): Unit {
         this.valueState.value = kVal
         this.onReactions()
         this.form.valuesChange()
         // Only the field named projectId notifies the form, and only when it has a non-null value.
         if (this.name == "projectId" && this.form.onProjectChange != null) {
-            val value = this.getValue()
+            val value = this.value
             if (value != null) {
                 this.form.onProjectChange!!(value!!, this.form)
             }
@@ -44,15 +44,15 @@ open class FieldString : Field {
     override fun validate(): UTSPromise<Boolean> {
         return wrapUTSPromise(suspend w@{
             if (this.required) {
-                val value = this.getValue()
+                val value = this.value
                 // An empty string counts as missing, the same as null.
                 if (value == "" || value == null) {
-                    this.fieldError = locale__1.t("form.required")
+                    this.setFieldError(locale__1.t("form.required"))
                     return@w false
                 }
                 else {
                     // Passing clears any earlier error message.
-                    this.fieldError = ""
+                    this.setFieldError("")
                 }
             }
             return@w true

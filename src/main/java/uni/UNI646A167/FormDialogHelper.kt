@@ -66,7 +66,7 @@ open class FormDialogHelper {
 		this.currentIndex = id
 		this.initForm(params, id)
 		val page = dialogHelper.uniOpenDialogPage("/common/formDialog")
-		this.pageIndexs.set(id, page)
+		if (page != null) this.pageIndexs.set(id, page)
 	}
 	open fun close(id: String) {
 		val page = this.pageIndexs.get(id)

@@ -76,7 +76,7 @@ open class GenComponentsUxIconUxIcon : VueComponent {
             }
         var name: String = "ux-icon"
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
-            val styles = _nCS(
+            val styles: Map<String, Map<String, Map<String, Any>>> = _nCS(
                 _uA(
                     styles0
                 )

@@ -18,6 +18,8 @@ import io.dcloud.uniapp.vue.unref
 import io.dcloud.uts.Map
 import io.dcloud.uts.Math
 import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.toString
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 

@@ -150,7 +150,7 @@ open class GenComponentsUxRadioButtonUxRadioButton : VueComponent {
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy { 
             _nCS(_uA(
                 styles0
-            )) as Map<String, Map<String, Map<String, Any>>>
+            ))
          }
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {

@@ -79,7 +79,7 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
             );
             // Slides the content aside so the menu on the current side becomes visible
             fun gen__open_fn(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     if (status.value == "right") {
                         val thisWidth = await(uxSwipeactionRef.value?.getBoundingClientRectAsync()!!).width;
                         val rightWidth = await(uxSwipeactionRightMenuRef.value?.getBoundingClientRectAsync()!!).width;
@@ -165,7 +165,7 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
             // With right false this opens the left menu. Opening the side already in status does
             // nothing, and the other side is closed first, so only one menu is out at a time.
             fun gen_open_fn(right: Boolean): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     if (!right) {
                         if (status.value == "right") {
                             await(_close());
@@ -193,7 +193,7 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
             }
             val close = ::gen_close_fn;
             fun gen__touchstart_fn(x: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     // startX is stored before the disabled check so touchend can still detect a
                     // tap.
                     startX.value = x;
@@ -221,7 +221,7 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
             }
             val _touchstart = ::gen__touchstart_fn;
             fun gen__touchmove_fn(x: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     if (props.disabled) {
                         return@suspend;
                     }
@@ -309,7 +309,7 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
             }
             val _touchmove = ::gen__touchmove_fn;
             fun gen__touchend_fn(x: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     isMove.value = false;
                     // A short movement counts as a tap
                     if (Math.abs(x - startX.value) < 10) {

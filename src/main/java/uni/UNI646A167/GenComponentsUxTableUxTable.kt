@@ -273,6 +273,7 @@ open class GenComponentsUxTableUxTable : VueComponent {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             fun onPress(data: String) {}

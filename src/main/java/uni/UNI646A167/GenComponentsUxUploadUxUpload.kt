@@ -145,7 +145,7 @@ open class GenComponentsUxUploadUxUpload : VueComponent {
                   )
                }
                val onChoose = fun(): UTSPromise<Unit> {
-                  return wrapUTSPromise(suspend {
+                  return wrapUTSPromise(suspend suspend@{
                      // Disabled returns before any permission prompt is shown.
                      if (__props.disabled) {
                         return@suspend
@@ -182,7 +182,7 @@ open class GenComponentsUxUploadUxUpload : VueComponent {
                   change()
                }
                val setFileList = fun(): UTSPromise<Unit> {
-                  return wrapUTSPromise(suspend {
+                  return wrapUTSPromise(suspend suspend@{
                      // An empty modelValue leaves files untouched, including anything already in
                      // the list.
                      if (numberEquals(__props.modelValue.length, 0)) {

@@ -393,7 +393,7 @@ open class GenPagesCommonKeyboard : Page {
                 return wrapUTSPromise f@{
                     // Both ids must be set. With their default empty values this returns at once.
                     if (props.scrollId == "" || props.adjustPosition == "") {
-                        return@f
+                        return@f Unit
                     }
                     val elDay = uni_getElementById(props.scrollId)
                     if (elDay != null) {

@@ -55,7 +55,7 @@ open class GenPagesPricelyOrder : Page {
                     // Without an id nothing is fetched and loadingRef stays true, so only the
                     // scaffold and its title are shown.
                     if (id === null) {
-                        return@wrapUTSPromise;
+                        return@wrapUTSPromise Unit;
                     }
                     val data = await(getPricelyDetails(id));
                     pricelyDetails.value = data;
@@ -67,7 +67,7 @@ open class GenPagesPricelyOrder : Page {
             ;
             val initLocation = fun(): UTSPromise<Unit> {
                 // The location request is handed back as the result, not awaited
-                return wrapUTSPromise {
+                return wrapUTSPromise<Unit> {
                     locationHelper.getLocationDetails("")
                 } as UTSPromise<Unit>
             }

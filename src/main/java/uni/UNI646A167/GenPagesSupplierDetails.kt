@@ -31,7 +31,7 @@ open class GenPagesSupplierDetails : Page {
                     // images.
                     val id = router.search.getString("id")
                     if (id == null) {
-                        return@w
+                        return@w Unit
                     }
                     // Both lists are replaced only after the request resolves; until then the
                     // cards stay empty.

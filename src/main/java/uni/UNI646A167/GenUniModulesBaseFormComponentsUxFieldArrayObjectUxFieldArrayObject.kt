@@ -23,7 +23,7 @@ open class GenUniModulesBaseFormComponentsUxFieldArrayObjectUxFieldArrayObject :
             // The data argument is ignored here. The value itself is written through
             // onUpdate:modelValue, so this handler only stores the source data.
             val updateDataChange = fun(data: UTSArray<Any?>, sourceData: UTSJSONObject){
-                field.fieldSourceData = sourceData
+                field.setFieldSourceData(sourceData)
             }
             return fun(): Any? {
                 val _component_ux_datepicker_operating = resolveEasyComponent("ux-datepicker-operating", GenComponentsUxDatepickerOperatingUxDatepickerOperatingClass)
@@ -37,7 +37,7 @@ open class GenUniModulesBaseFormComponentsUxFieldArrayObjectUxFieldArrayObject :
                         // Flag 16 marks props that must be compared in full, since componentProps
                         // is spread in. The listed names are the props that change between
                         // renders.
-                        _cV(_component_ux_datepicker_operating, mergeProps(_uM("key" to 0), unref(componentProps), _uM("modelValue" to unref(field).valueState.value, "onUpdate:modelValue" to fun(__v: UTSArray<Any?>){
+                        _cV(_component_ux_datepicker_operating, mergeProps(_uM("key" to 0), unref(componentProps), _uM("modelValue" to unref(field).valueState.value, "onUpdate:modelValue" to fun(__v: UTSArray<UTSJSONObject>){
                             unref(field).valueState.value = __v
                         }, "onChange" to updateDataChange)), null, 16, _uA(
                             "modelValue",
@@ -48,7 +48,7 @@ open class GenUniModulesBaseFormComponentsUxFieldArrayObjectUxFieldArrayObject :
                     }
                     ,
                     if (unref(field).component == "FormFieldPart") {
-                        _cV(_component_category_purchase, mergeProps(_uM("key" to 1), unref(componentProps), _uM("modelValue" to unref(field).valueState.value, "onUpdate:modelValue" to fun(__v: UTSArray<Any?>){
+                        _cV(_component_category_purchase, mergeProps(_uM("key" to 1), unref(componentProps), _uM("modelValue" to unref(field).valueState.value, "onUpdate:modelValue" to fun(__v: UTSArray<UTSJSONObject>){
                             unref(field).valueState.value = __v
                         }, "onChange" to updateDataChange)), null, 16, _uA(
                             "modelValue",

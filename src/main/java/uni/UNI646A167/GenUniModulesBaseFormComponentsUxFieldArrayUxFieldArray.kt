@@ -50,7 +50,7 @@ open class GenUniModulesBaseFormComponentsUxFieldArrayUxFieldArray : VueComponen
             val field = injectWithoutGeneric("field") as FieldArray
             // Re-evaluates whenever componentPropsState changes, so prop updates reach whichever
             // child is shown.
-            val componentProps = computed(fun(): Map<String, Any> {
+            val componentProps = computed(fun(): UTSJSONObject {
                 return field.componentPropsState.value
             }
             )
@@ -59,7 +59,7 @@ open class GenUniModulesBaseFormComponentsUxFieldArrayUxFieldArray : VueComponen
             // valueState alone and leave fieldSourceData untouched.
             val onChange = fun(value: UTSArray<Any>, comData: UTSJSONObject) {
                 field.value = value
-                field.fieldSourceData = comData
+                field.setFieldSourceData(comData)
             }
             
             return fun(): Any? {

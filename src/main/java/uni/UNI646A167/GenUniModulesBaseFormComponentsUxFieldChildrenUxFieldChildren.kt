@@ -37,7 +37,7 @@ open class GenUniModulesBaseFormComponentsUxFieldChildrenUxFieldChildren : VueCo
             val fieldArray = injectWithoutGeneric("field") as FieldArrayObject
             // Reading valueState inside computed makes the list below re-render whenever the
             // parent's array changes.
-            val values = computed(fun(): UTSArray<UTSJSONObject> { return fieldArray.valueState.value })
+            val values = computed(fun(): UTSArray<UTSJSONObject> { return fieldArray.valueState.value ?: UTSArray() })
             val onAdd = fun(){
                 fieldArray.add(null);
             }

@@ -75,7 +75,7 @@ open class GenUniModulesBaseFormComponentsUxFormItemColumnUxFormItemColumn : Vue
                 }
                 // Runs after the border check and writes the same key, so the error color always
                 // wins over the normal border color, even when border is false.
-                if (field.isError()) {
+                if (field.isError) {
                     style["border-bottom"] = "1rpx solid ${getThemeData().errorColor}"
                 }
                 return style

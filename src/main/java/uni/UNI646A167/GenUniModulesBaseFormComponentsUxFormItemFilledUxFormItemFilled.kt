@@ -43,7 +43,7 @@ open class GenUniModulesBaseFormComponentsUxFormItemFilledUxFormItemFilled : Vue
 			// Margin is read once from the theme when setup runs, so later theme changes do not
 			// reach these styles. Vertical padding is 4 less than horizontal: margin 12 gives 12
 			// left/right and 8 top/bottom.
-			val styleMap = reactive(Map(_uA(_uA("background", props.background), _uA("padding-left", addUnit(margin)), _uA("padding-right", addUnit(margin)), _uA("padding-top", addUnit(margin - 4)), _uA("padding-bottom", addUnit(margin - 4)))))
+			val styleMap = reactive(Map<String, Any?>(_uA(_uA("background", props.background), _uA("padding-left", addUnit(margin)), _uA("padding-right", addUnit(margin)), _uA("padding-top", addUnit(margin - 4)), _uA("padding-bottom", addUnit(margin - 4)))))
 			val contentStyle = computed(fun(): Map<String, Any>{
 				return Map<String, Any>(_uA(_uA("justify-content", "flex-start"), _uA("padding-left", addUnit(margin))))
 			}

@@ -32,7 +32,7 @@ open class GenUniModulesBaseLoginComponentsLoginNewPasswordLoginNewPassword : Vu
             // ux-field-create components rendered below can inject it. Its callback runs with the
             // collected form data on submit.
             provide("form", Form(IFormParams(fun(data: UTSJSONObject, endLoading: Any?): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend suspend@{
                     // The phone and short code come from the current route's search params. A
                     // missing param is null, and the String cast then throws before any request is
                     // made.

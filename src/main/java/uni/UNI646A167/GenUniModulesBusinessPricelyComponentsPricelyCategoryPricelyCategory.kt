@@ -59,7 +59,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyCategoryPricelyCategory 
                 return utsMapOf<String, String>("padding-top" to addUnit(8), "padding-bottom" to addUnit(8), "padding-left" to addUnit(12), "padding-right" to addUnit(12))
             }
             )
-            fun getCategoryImage(data: CategoryData, index: Number): String {
+            fun getCategoryImage(data: CategoryData, index: Number): String? {
                 if (numberEquals(advertiseListStatus.value.length, 0)) {
                     return data.mainImage
                 }

@@ -52,7 +52,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderDetailsPricelyOrder
                     // The local ref drives this card, while the shared state carries the choice to
                     // whatever else reads pricelyDetails; both must be updated together.
                     addressDetails.value = address
-                    pricelyDetails.value.userSelectAddress = address
+                    pricelyDetails.value.setUserSelectAddress(address)
                 }))
             }
             val toSelectAddress = ::gen_toSelectAddress_fn

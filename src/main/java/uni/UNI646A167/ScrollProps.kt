@@ -12,7 +12,7 @@ interface ScrollProps {
     var scrollIntoView: String
     var scrollWithAnimation: Boolean
     var enableBackToTop: Boolean
-    var width: Number
+    var width: Number?
     var widthAuto: Boolean
     var paddingTop: Number
     var bounces: Boolean

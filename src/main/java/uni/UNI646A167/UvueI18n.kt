@@ -89,7 +89,7 @@ fun compile(tokens: UTSArray<Token>, values: Any?): UTSArray<Any> {
     for (token in tokens) {
         val value: Any? = when (token.type) {
             "text" -> token.value
-            "list" -> (values as? List<*>)?.getOrNull(token.value.toInt())
+            "list" -> (values as? kotlin.collections.List<*>)?.getOrNull(token.value.toInt())
             "named" -> when (values) {
                 is UTSJSONObject -> values[token.value]
                 is kotlin.collections.Map<*, *> -> values[token.value]
