@@ -12,9 +12,8 @@ import org.robolectric.RobolectricTestRunner
 class AppStartTest {
     @Test
     fun startsOnTheWorkbenchWhoseSecondTabShowsItsContent() {
-        ConsoleMain.start()
-        ConsoleMain.idle(0)
-        val home = Console.screen()
+        val backend = AppHarness.start()
+        val home = AppHarness.waitFor("爆款议价包")
         assertTrue(home, home.startsWith("== page /pages/workbench =="))
         assertTrue(home, "首页" in home && "我的" in home)
         assertTrue(home, "爆款议价包" in home)
@@ -25,5 +24,6 @@ class AppStartTest {
         // a member who has not logged in sees the member card and settings, and no home content
         assertTrue(mine, "未登录" in mine && "设置" in mine)
         assertFalse(mine, "爆款议价包" in mine)
+        backend.stop()
     }
 }
