@@ -97,7 +97,7 @@ class ChatServer(port: Int = 0) : NanoWSD("127.0.0.1", port) {
                 r.updatedAt = now
                 r.usernames.filter { it != u.username }.forEach { name ->
                     r.unread[name] = (r.unread[name] ?: 0) + 1
-                    users[name]?.pushToken?.let { println("[chat] push to $it: {\"content\": {\"rid\": \"${r.id}\"}}") }
+                    users[name]?.pushToken?.let { println("[chat] push to $it: {\"content\": \"{\\\"rid\\\": \\\"${r.id}\\\"}\"}") }
                 }
                 sockets.forEach { it.deliver(r, msg) }
                 mapOf("success" to true, "message" to msg)

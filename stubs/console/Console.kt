@@ -31,8 +31,9 @@ object Console {
 
     fun visible(e: UniElement) = !e.isHidden && e.style.getPropertyValue("visibility") != "hidden" && e.style.getPropertyValue("opacity") != "0"
 
-    /** Text as a user reads it: icon-font glyphs (private use area) dropped, blanks collapsed; null when nothing is left. */
-    private fun clean(s: String?) = s?.filter { it !in '\uE000'..'\uF8FF' }?.replace(Regex("\\s+"), " ")?.trim()?.ifEmpty { null }
+    /** Text as a user reads it: an icon-font glyph (private use area), which a console can't draw, as its code point
+     *  in angle brackets (e.g. <e600>; `tap <e600>` taps it), blanks collapsed; null when nothing is left. */
+    private fun clean(s: String?) = s?.replace(Regex("[\uE000-\uF8FF]")) { " <%x> ".format(it.value[0].code) }?.replace(Regex("\\s+"), " ")?.trim()?.ifEmpty { null }
 
     private fun texts(e: UniElement): List<String> =
         if (!visible(e)) emptyList() else listOfNotNull(clean(e.text)) + e.drawnTexts.mapNotNull { clean(it) } + e.children.flatMap { texts(it) }

@@ -79,14 +79,14 @@ fun companyUserRegister(data: UTSJSONObject): UTSPromise<Response> = apiPost(htt
 
 fun companySupplierRegister(data: UTSJSONObject): UTSPromise<Response> = apiPost(httpClient.loginServerUrl + "/supplierRegister", data)
 
-/** Signs out here at once (token, member, company), tells the server, and opens the login page. */
+/** Signs out here at once (token, member, company), tells the server, and reLaunches home (a reLaunched login page has no dialog to close after a password login). */
 fun onLogoutApp(): UTSPromise<Boolean> {
     val done = apiOk(httpClient.userServerUrl + "/logout")
     httpClient.setAuthorization("")
     user.clean()
     company.cleanCompanyCache()
     imHelper.logout(IMLogoutOptions())
-    router.toReLaunchLogin()
+    router.toAppHome()
     return done
 }
 

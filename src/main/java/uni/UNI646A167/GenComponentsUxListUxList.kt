@@ -6,6 +6,8 @@ import io.dcloud.uniapp.runtime.UniScrollToLowerEvent
 import io.dcloud.uniapp.runtime.UniScrollToUpperEvent
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
@@ -301,6 +303,9 @@ open class GenComponentsUxListUxList : VueComponent {
                         renderSlot(__the_ctx.`$slots`, "header")
                     ), 512),
                     renderSlot(__the_ctx.`$slots`, "default"),
+                    _cE(Fragment, null, RenderHelpers.renderList(__the_ctx.list, fun(item, index, __index, _cached): Any {
+                        return _cE("list-item", _uM("key" to index), _uA(renderSlot(__the_ctx.`$slots`, "cell", GenComponentsUxListUxListSlotDataCell(item, index))))
+                    }), 128),
                     _cE("list-item", _uM("ref" to "cell-footer", "id" to "cell-footer"), _uA(
                         renderSlot(__the_ctx.`$slots`, "footer")
                     ), 512),

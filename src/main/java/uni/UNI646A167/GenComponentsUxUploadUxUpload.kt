@@ -199,10 +199,10 @@ open class GenComponentsUxUploadUxUpload : VueComponent {
                }
                val getPreviewList = fun(): UTSArray<String> {
                   return files.value.map(fun(item): String {
-                     // Preview prefers the resized URL, then the local asset. The thumbnail src
-                     // uses the opposite order. Items with neither give an empty string, which
+                     // Preview prefers the stored file's URL, then the local asset. The thumbnail
+                     // src uses the opposite order. Items with neither give an empty string, which
                      // keeps preview indexes aligned with the tiles.
-                     return item.fileResizeUrl ?: item.fileAsset ?: ""
+                     return item.fileUrl ?: item.fileAsset ?: ""
                   }
                   )
                }
@@ -241,7 +241,7 @@ open class GenComponentsUxUploadUxUpload : VueComponent {
                            // down one position.
                            return _cV(_component_ux_grid_item, _uM("height" to _ctx.width, "key" to index), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                               return _uA(
-                                 _cV(_component_ux_image, _uM("src" to (_item.fileAsset ?: _item.fileResizeUrl), "mode" to _ctx.imageMode, "width" to _ctx.width, "height" to _ctx.width, "preview" to true, "previewList" to getPreviewList()), null, 8, _uA(
+                                 _cV(_component_ux_image, _uM("src" to (_item.fileAsset ?: _item.fileUrl), "mode" to _ctx.imageMode, "width" to _ctx.width, "height" to _ctx.width, "preview" to true, "previewList" to getPreviewList()), null, 8, _uA(
                                     "src",
                                     "mode",
                                     "width",

@@ -126,12 +126,13 @@ fun definePageRoutes() {
 // The app object; its vm is the mounted GenApp.
 val uniApp = GenUniApp()
 
-// The entry that the host calls: routes, config, the App component, then the first page.
+// The entry that the host calls: routes, config, the App component, the first page, then chat for a stored sign-in.
 fun main() {
     definePageRoutes()
     defineAppConfig(UniAppConfig())
     mountApp(CreateVueComponent(GenApp::class.java))
     reLaunch(ReLaunchOptions(url = "/pages/workbench"))
+    if (httpClient.hasAuthorization) imLogin()
 }
 
 /** Marks a setup whose functions are bound to the component instance (UxInputNumber). */

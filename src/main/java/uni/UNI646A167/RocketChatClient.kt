@@ -282,6 +282,7 @@ class RocketChatClient {
         val sendData = object : UTSJSONObject() {
             var rid = options.to
             var msg = options.content
+            var customFields = options.customFields
         }
         // 调用 API 发送消息
         request(HttpClientOptions(

@@ -4,6 +4,7 @@ import io.dcloud.uniapp.extapi.chooseFile as uni_chooseFile
 import io.dcloud.uniapp.extapi.chooseImage as uni_chooseImage
 import io.dcloud.uniapp.extapi.chooseVideo as uni_chooseVideo
 import io.dcloud.uniapp.extapi.openDocument
+import io.dcloud.uniapp.UniError
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
@@ -119,9 +120,9 @@ open class Upload {
                             console.log("文件上传成功");
                         }
 
-                ));
+                , fail = fun(err: UniError){ reject(err) }));
             }
-        );
+        ).catch(fun(err): Boolean { getDialogHelper().showToast("文件上传失败：" + err); return false });
 
     fun createFileKey(expandName: String): String {
         // The key is a fresh uuid plus the extension, e.g. "png" gives "<uuid>.png". An empty

@@ -117,9 +117,10 @@ class ComponentInternalInstance internal constructor(val def: CreateVueComponent
         val given = raw ?: emptyMap()
         for ((k, d) in def.props) {
             val kebab = k.replace(Regex("([A-Z])")) { "-" + it.value.lowercase() }
+            // null is UTS's undefined: it takes the default, as an absent prop does
             val v = when {
-                given.containsKey(k) -> given[k]
-                given.containsKey(kebab) -> given[kebab]
+                given[k] != null -> given[k]
+                given[kebab] != null -> given[kebab]
                 else -> defaults.getOrPut(k) { defaultOf(d) }
             }
             if (!props.containsKey(k) || hasChanged(props[k], v)) props.put(k, v)

@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 
+import io.dcloud.uniapp.UniError
 import io.dcloud.uts.UTSAndroid
 
 /**
@@ -48,7 +49,8 @@ class AliossManager(options: InitializeOptions) : IAlioss {
             override fun onSuccess(req: PutObjectRequest, result: PutObjectResult) {
                 options.success()
             }
-            override fun onFailure(req: PutObjectRequest, clientEx: ClientException, serviceEx: ServiceException) {
+            override fun onFailure(req: PutObjectRequest, clientEx: ClientException?, serviceEx: ServiceException?) {
+                options.fail?.invoke(UniError(serviceEx?.errorCode ?: clientEx?.message ?: ""))
             }
         })
 

@@ -5,7 +5,7 @@ import io.dcloud.uts.JsonNotNull
 import io.dcloud.uts.UTSObject
 
 /**
- * The upload reads only fileKey, fileAsset and success. fileKey becomes the object name in the
+ * The upload reads only fileKey, fileAsset, success and fail. fileKey becomes the object name in the
  * bucket.
  */
 open class PutObjectOptions (

@@ -1,0 +1,166 @@
+package uni.UNI646A167
+
+import backend.BackendServer
+import console.Console
+import console.ConsoleMain
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Base64
+
+/** The account jobs from the 我的 tab's login dialog against the backend stand-in: password and SMS login, register, forgotten password, and the errors the forms and HttpClient show. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var backend: BackendServer
+
+    /** Leaves the app logged out for the tests that follow in this JVM. */
+    @After fun stop() {
+        if (httpClient.hasAuthorization) { onLogoutApp(); ConsoleMain.idle(300) }
+        backend.stop()
+    }
+
+    private fun tap(text: String) { assertTrue(text, Console.tap(text)); ConsoleMain.idle(0) }
+    private fun type(field: String, text: String) { assertTrue(field, Console.type(field, text)); ConsoleMain.idle(0) }
+
+    /** Starts logged out (logging out through 设置 when an earlier test left a member signed in) and opens the login dialog, privacy agreed. */
+    private fun openLogin() {
+        backend = AppHarness.start()
+        AppHarness.waitFor("爆款议价包")
+        tap("我的")
+        if ("未登录" !in Console.screen()) { tap("设置"); tap("退出"); AppHarness.waitFor("爆款议价包"); tap("我的") }
+        tap("未登录")
+        AppHarness.waitFor("密码登录")
+        tap("确定")
+    }
+
+    /** The code of the captcha image on the screen, once it has loaded. */
+    private fun captcha(): String {
+        AppHarness.waitFor("data:image")
+        ConsoleMain.idle(300)
+        val svg = Regex("data:image/svg\\+xml;base64,([^\\]]+)").findAll(Console.screen()).last().groupValues[1]
+        return Regex(">(\\d+)<").find(String(Base64.getDecoder().decode(svg)))!!.groupValues[1]
+    }
+
+    /** Asks for an SMS code for the phone typed above, through the captcha dialog. */
+    private fun sendSms(beforeSubmit: () -> Unit = {}) {
+        tap("点击获取验证码")
+        type("请输入验证码", captcha())
+        beforeSubmit()
+        tap("提交")
+        assertTrue(AppHarness.waitFor("发送成功").contains("发送成功"))
+    }
+
+    /** Waits for the home page after a login and shows the 我的 tab. */
+    private fun mine(): String {
+        AppHarness.waitFor("爆款议价包")
+        tap("我的")
+        return Console.screen()
+    }
+
+    @Test
+    fun passwordLoginShowsTheNameOnMineAndLogoutSignsOut() {
+        openLogin()
+        type("手机号", "13800000001")
+        type("密码", "Buyer@2024")
+        tap("登录")
+        val screen = mine()
+        assertTrue(screen, "张三 | 13800000001" in screen)
+        tap("设置")
+        tap("退出")
+        assertTrue(mine().contains("未登录"))
+        assertFalse(httpClient.hasAuthorization)
+    }
+
+    @Test
+    fun smsLoginWithTheCodeTheBackendSent() {
+        openLogin()
+        tap("验证码登录")
+        type("手机号", "13900000002")
+        sendSms()
+        type("请输入验证码", backend.smsCode("13900000002", 2)!!)
+        tap("登录")
+        val screen = mine()
+        assertTrue(screen, "李四 | 13900000002" in screen)
+    }
+
+    @Test
+    fun registerABuyerWhoThenLogsIn() {
+        openLogin()
+        tap("注册")
+        type("手机号", "13700000009")
+        sendSms()
+        type("请输入验证码", backend.smsCode("13700000009", 1)!!)
+        type("请设置登录密码((6-20位字符)", "Reg@2024")
+        type("请再次输入密码", "Reg@2024")
+        type("请输入您的真实姓名", "王五")
+        tap("注册")
+        AppHarness.waitFor("密码登录")
+        type("手机号", "13700000009")
+        type("密码", "Reg@2024")
+        tap("阅读并同意")
+        tap("登录")
+        val screen = mine()
+        assertTrue(screen, "王五 | 13700000009" in screen)
+    }
+
+    @Test
+    fun forgottenPasswordIsReplacedAndTheNewOneLogsIn() {
+        openLogin()
+        tap("忘记密码？")
+        type("手机号", "13800000001")
+        type("请输入验证码", captcha())
+        tap("下一步")
+        AppHarness.waitFor("验证码已发送至")
+        type("验证码", backend.smsCode("13800000001", 1)!!)
+        tap("下一步")
+        type("密码", "New@2024")
+        type("确认密码(重新确认你设置的密码)", "New@2024")
+        tap("提交")
+        AppHarness.waitFor("密码登录")
+        type("手机号", "13800000001")
+        type("密码", "New@2024")
+        tap("阅读并同意")
+        tap("登录")
+        val screen = mine()
+        assertTrue(screen, "张三 | 13800000001" in screen)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersErrorAndStaysLoggedOut() {
+        openLogin()
+        type("手机号", "13800000001")
+        type("密码", "wrong-pass")
+        tap("登录")
+        val screen = AppHarness.waitFor("账号或密码错误")
+        assertTrue(screen, "== toast ==\n  账号或密码错误" in screen && "== dialog /pages/login ==" in screen)
+        assertFalse(httpClient.hasAuthorization)
+    }
+
+    @Test
+    fun expiredSmsCodeIsRefused() {
+        openLogin()
+        tap("验证码登录")
+        type("手机号", "13800000001")
+        sendSms { backend.codeTtlMillis = 1 }
+        type("请输入验证码", backend.smsCode("13800000001", 2)!!)
+        Thread.sleep(5)
+        tap("登录")
+        val screen = AppHarness.waitFor("验证码错误或已过期")
+        assertTrue(screen, "验证码错误或已过期" in screen && "== dialog /pages/login ==" in screen)
+        assertFalse(httpClient.hasAuthorization)
+    }
+
+    @Test
+    fun anEmptyRequiredFieldShowsTheFormsMessage() {
+        openLogin()
+        type("手机号", "13800000001")
+        type("密码", "")
+        tap("登录")
+        ConsoleMain.idle(300)
+        val screen = Console.screen()
+        assertTrue(screen, "该字段是必填项" in screen && "== dialog /pages/login ==" in screen)
+    }
+}
