@@ -89,20 +89,22 @@ class BackendServer(seed: File, port: Int = 0) {
         table("statements").add(mutableMapOf("memberId" to m["id"], "date_acct" to now(), "amt" to "%.2f".format(amount),
             "amt_bal" to "%.2f".format((m["balance"] as Number).toDouble()), "jno_acct" to nextId("J")))
     }
+    /** Settles a bill; the down payment takes the service fee with it. An order shows a bill's id (serviceBillId, downBillId, billId) once it is paid, as the app reads it. */
     private fun payBill(bill: Obj) {
-        bill["paid"] = true
         val order = find("orders", bill["orderId"] as String?)!!
-        if (bill["type"] == 2L && table("bills").filter { it["orderId"] == order["id"] && it["type"] != 3L }.all { it["paid"] == true }) {
-            order["orderStatus"] = 20L
-            val rest = (order["totalAmount"] as Number).toDouble() - (order["downPaymentMoney"] as Number).toDouble()
-            order["billId"] = newBill(order, 3, rest)
+        for (b in if (bill["type"] == 2L) bills(order).filter { it["type"] != 3L } else listOf(bill)) {
+            b["paid"] = true
+            order[listOf("serviceBillId", "downBillId", "billId")[(b["type"] as Long).toInt() - 1]] = b["id"]
         }
-        if (bill["type"] == 3L) order["orderStatus"] = 40L
+        if (bill["type"] == 2L) {
+            order["orderStatus"] = 20L
+            newBill(order, 3, (order["totalAmount"] as Number).toDouble() - (order["downPaymentMoney"] as Number).toDouble())
+        }
+        if (bill["type"] == 3L) order["orderStatus"] = 30L
     }
-    private fun newBill(order: Obj, type: Int, amount: Double): String {
-        val id = nextId("bill")
-        table("bills").add(mutableMapOf("id" to id, "orderId" to order["id"], "type" to type.toLong(), "amount" to money(amount), "paid" to (type == 1)))
-        return id
+    private fun bills(order: Obj) = table("bills").filter { it["orderId"] == order["id"] }
+    private fun newBill(order: Obj, type: Int, amount: Double) {
+        table("bills").add(mutableMapOf("id" to nextId("bill"), "orderId" to order["id"], "type" to type.toLong(), "amount" to money(amount), "paid" to false))
     }
 
     // ---- views
@@ -280,7 +282,7 @@ class BackendServer(seed: File, port: Int = 0) {
                 "deliveryType" to c.str("deliveryType"), "contactsName" to c.str("contactsName"), "contactsPhone" to c.str("contactsPhone"), "provinceCode" to c.need("provinceCode"),
                 "cityCode" to c.str("cityCode"), "countyCode" to c.str("countyCode"), "address" to c.str("address"), "traderMember" to c.me["id"],
                 "traderMemberName" to c.me["memberName"], "createTime" to now())
-            o["downBillId"] = newBill(o, 2, down); o["serviceBillId"] = newBill(o, 1, fee)
+            newBill(o, 2, down); newBill(o, 1, fee)
             table("orders").add(o)
             mapOf("id" to o["id"])
         }
@@ -288,7 +290,7 @@ class BackendServer(seed: File, port: Int = 0) {
         route("packageOrderUser/list", true) { c -> page(mine("orders", c).reversed().map(::withPackage), c) }
         route("packageOrder/pay", true) { c ->
             val o = mine("orders", c).find { it["id"] == c.need("id") } ?: throw ApiError("NOT_FOUND", "订单不存在")
-            val bill = find("bills", (if (c.str("billType") == "2") o["downBillId"] else o["billId"]) as String?) ?: throw ApiError("NO_BILL", "暂无待支付账单")
+            val bill = bills(o).find { it["type"] == if (c.str("billType") == "2") 2L else 3L } ?: throw ApiError("NO_BILL", "暂无待支付账单")
             mapOf("payUrl" to if (bill["paid"] == true) "SUCCESS" else payPage(c, "bill", (bill["amount"] as Number).toDouble(), bill["id"] as String))
         }
         route("packageOrder/paymentBill", true) { c ->

@@ -1,0 +1,73 @@
+package uni.UNI646A167
+
+import backend.BackendServer
+import console.Console
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The buyer's 我的 tab: favourites, browsing history and the deposit account. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    private lateinit var backend: BackendServer
+
+    @After fun stop() = stopAsBuyer(backend)
+
+    @Test fun aFavouriteAddedOnTheDetailsPageListsAndCancels() {
+        backend = startAsBuyer()
+        tap("东北有机大米")
+        AppHarness.waitFor(glyph("star-outline"))
+        tap(glyph("star-outline"))
+        assertTrue(AppHarness.waitFor(glyph("star-filled")).contains(glyph("star-filled")))
+        tapBack()
+        tap("我的")
+        tap("商品收藏")
+        val list = AppHarness.waitFor("有机大米议价包")
+        assertTrue(list, list.startsWith("== page /pages/collection ==") && "取消收藏" in list)
+        tap("取消收藏")
+        assertFalse("有机大米议价包" in AppHarness.waitFor("该地区暂无商品"))
+    }
+
+    @Test fun openingDetailsRecordsTheBrowsingHistory() {
+        backend = startAsBuyer()
+        tap("我的")
+        tap("浏览记录")
+        assertFalse("有机大米议价包" in AppHarness.waitFor("该地区暂无商品"))
+        tapBack()
+        tap("首页")
+        tap("东北有机大米")
+        AppHarness.waitFor("参与议价")
+        tapBack()
+        tap("我的")
+        tap("浏览记录")
+        val list = AppHarness.waitFor("有机大米议价包")
+        assertTrue(list, list.startsWith("== page /pages/pricely/history ==") && "截止时间 | 2030-12-31 23:59:59" in list)
+    }
+
+    @Test fun theDepositAccountShowsBalancesAndStatementOnceTheAgreementIsPaid() {
+        backend = startAsBuyer()
+        tap("我的")
+        AppHarness.waitFor("签订免密协议")
+        tap("签订免密协议")
+        val page = AppHarness.waitFor("/pay/")
+        val payment = Regex("/pay/(\\w+)]").find(page)!!.groupValues[1]
+        // the agreement stays unsigned until the payment service (here the test) settles it
+        backend.markPaid(payment)
+        router.toAppHome()
+        AppHarness.waitFor("我的")
+        tap("我的")
+        val card = AppHarness.waitFor("可用资金")
+        assertTrue(card, "¥20,000.00 | 可用资金" in card && "¥0.00 | 冻结资金" in card && "签订免密协议" !in card)
+        tap("保证金充值")
+        val deposit = AppHarness.waitFor("收款人名称 | 张三")
+        assertTrue(deposit, deposit.startsWith("== page /pages/securityDeposit ==") && "可用资金 | ¥20,000.00" in deposit && "银行账号 | 6222020000000000001" in deposit)
+        tapBack()
+        tap("查看交易记录")
+        val statement = AppHarness.waitFor("J0001")
+        assertTrue(statement, "交易金额 | 20000.00" in statement && "剩余金额 | 20000.00" in statement)
+        assertTrue(Console.screen().startsWith("== page /pages/user/transaction/history =="))
+    }
+}
