@@ -4,6 +4,8 @@ import backend.BackendServer
 import console.Console
 import console.ConsoleMain
 import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uts.UTSPromise
+import org.junit.Assert.assertTrue
 import java.io.File
 import java.nio.file.Files
 
@@ -28,3 +30,37 @@ object AppHarness {
         return screen
     }
 }
+
+/** Runs the main looper until [p] settles; its value. */
+internal fun <T> awaitOnLooper(p: UTSPromise<T>): T {
+    val out = ArrayList<T>()
+    p.then { v: T -> out.add(v) }
+    var left = 5000
+    while (out.isEmpty() && left > 0) { ConsoleMain.idle(100); left -= 100 }
+    assertTrue("promise settled", out.isNotEmpty())
+    return out[0]
+}
+
+/** Starts the app against a fresh backend and logs the seed buyer in through the app's own login function. */
+internal fun startAsBuyer(): BackendServer {
+    val backend = AppHarness.start()
+    AppHarness.waitFor("爆款议价包")
+    assertTrue(awaitOnLooper(onLoginUserAccount("13800000001", "Buyer@2024")).success)
+    return backend
+}
+
+/** Leaves the app logged out for the tests that follow in this JVM, and stops the backend. */
+internal fun logOutAndStop(backend: BackendServer) {
+    if (httpClient.hasAuthorization) { onLogoutApp(); ConsoleMain.idle(300) }
+    backend.stop()
+}
+
+/** How the console shows an icon of the app's icon font, e.g. <e605>. */
+internal fun glyph(name: String) = "<%x>".format(iconfont[name]!!.single().code)
+
+internal fun tap(text: String) { assertTrue(text + "\n" + Console.screen(), Console.tap(text)); ConsoleMain.idle(0) }
+
+internal fun type(field: String, text: String) { assertTrue(field + "\n" + Console.screen(), Console.type(field, text)); ConsoleMain.idle(0) }
+
+/** Back through the scaffold's arrow. */
+internal fun tapBack() = tap(glyph("arrow-left-line-outline"))

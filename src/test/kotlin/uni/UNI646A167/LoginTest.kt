@@ -16,14 +16,7 @@ import java.util.Base64
 class LoginTest {
     private lateinit var backend: BackendServer
 
-    /** Leaves the app logged out for the tests that follow in this JVM. */
-    @After fun stop() {
-        if (httpClient.hasAuthorization) { onLogoutApp(); ConsoleMain.idle(300) }
-        backend.stop()
-    }
-
-    private fun tap(text: String) { assertTrue(text, Console.tap(text)); ConsoleMain.idle(0) }
-    private fun type(field: String, text: String) { assertTrue(field, Console.type(field, text)); ConsoleMain.idle(0) }
+    @After fun stop() = logOutAndStop(backend)
 
     /** Starts logged out (logging out through 设置 when an earlier test left a member signed in) and opens the login dialog, privacy agreed. */
     private fun openLogin() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class MineTest {
     private lateinit var backend: BackendServer
 
-    @After fun stop() = stopAsBuyer(backend)
+    @After fun stop() = logOutAndStop(backend)
 
     @Test fun aFavouriteAddedOnTheDetailsPageListsAndCancels() {
         backend = startAsBuyer()

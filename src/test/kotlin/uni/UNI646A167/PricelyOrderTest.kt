@@ -2,8 +2,6 @@ package uni.UNI646A167
 
 import backend.BackendServer
 import console.Console
-import console.ConsoleMain
-import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,44 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Runs the main looper until [p] settles; its value. */
-internal fun <T> awaitOnLooper(p: UTSPromise<T>): T {
-    val out = ArrayList<T>()
-    p.then { v: T -> out.add(v) }
-    var left = 5000
-    while (out.isEmpty() && left > 0) { ConsoleMain.idle(100); left -= 100 }
-    assertTrue("promise settled", out.isNotEmpty())
-    return out[0]
-}
-
-/** Starts the app against a fresh backend and logs the seed buyer in through the app's own login function. */
-internal fun startAsBuyer(): BackendServer {
-    val backend = AppHarness.start()
-    AppHarness.waitFor("爆款议价包")
-    assertTrue(awaitOnLooper(onLoginUserAccount("13800000001", "Buyer@2024")).success)
-    return backend
-}
-
-/** Leaves the app logged out for the tests that follow in this JVM, and stops the backend. */
-internal fun stopAsBuyer(backend: BackendServer) {
-    if (httpClient.hasAuthorization) { onLogoutApp(); ConsoleMain.idle(300) }
-    backend.stop()
-}
-
-/** How the console shows an icon of the app's icon font, e.g. <e605>. */
-internal fun glyph(name: String) = "<%x>".format(iconfont[name]!!.single().code)
-
-internal fun tap(text: String) { assertTrue(text + "\n" + Console.screen(), Console.tap(text)); ConsoleMain.idle(0) }
-
-/** Back through the scaffold's arrow. */
-internal fun tapBack() = tap(glyph("arrow-left-line-outline"))
-
 /** The buyer's shopping from the workbench: a package's details, its order page with an address, my orders by status. */
 @RunWith(RobolectricTestRunner::class)
 class PricelyOrderTest {
     private lateinit var backend: BackendServer
 
-    @After fun stop() = stopAsBuyer(backend)
+    @After fun stop() = logOutAndStop(backend)
 
     private fun openRiceDetails(): String {
         tap("东北有机大米")

@@ -27,9 +27,7 @@ class UploadTest {
 
     /** Signs the supplier in, opens a form dialog with one file field and picks [image] through its add tile. */
     private fun chooseInForm(onOk: (UTSJSONObject) -> Unit = {}) {
-        var signedIn = false
-        onLoginUserAccount("13900000002", "Supplier@2024").then { signedIn = true }
-        while (!signedIn) ConsoleMain.idle(100)
+        assertTrue(awaitOnLooper(onLoginUserAccount("13900000002", "Supplier@2024")).success)
         UniDevice.files.clear()
         UniDevice.files.add(image.path)
         getFormDialogHelper().open(FormDialogHelperParams(_uA(Schema("files", "array", "附件", "FormFieldFile", decorator = "FormItem")),
@@ -62,7 +60,7 @@ class UploadTest {
         val opened = UniDevice.opened.size
         while (UniDevice.opened.size == opened) ConsoleMain.idle(100)
         assertArrayEquals(image.readBytes(), File(UniDevice.opened.last()).readBytes())
-        backend.stop()
+        logOutAndStop(backend)
     }
 
     @Test
@@ -78,7 +76,7 @@ class UploadTest {
         } finally {
             System.clearProperty("backend.ossEndpoint")
             other.stop()
-            backend.stop()
+            logOutAndStop(backend)
         }
     }
 }
