@@ -29,7 +29,9 @@ object Console {
         }
     }
 
-    fun visible(e: UniElement) = !e.isHidden && e.style.getPropertyValue("visibility") != "hidden" && e.style.getPropertyValue("opacity") != "0"
+    /** A scroll view's "refresher" slot shows only while a pull-to-refresh runs (its parent's refresher-triggered). */
+    fun visible(e: UniElement) = !e.isHidden && e.style.getPropertyValue("visibility") != "hidden" && e.style.getPropertyValue("opacity") != "0" &&
+        (e.getAttribute("slot") != "refresher" || isTrue(e.parentElement?.attributes?.get("refresher-triggered")))
 
     /** Text as a user reads it: an icon-font glyph (private use area), which a console can't draw, as its code point
      *  in angle brackets (e.g. <e600>; `tap <e600>` taps it), blanks collapsed; null when nothing is left. */
