@@ -46,6 +46,16 @@ class LoginTest {
         assertTrue(AppHarness.waitFor("发送成功").contains("发送成功"))
     }
 
+    /** Back on the login page after a register or a password reset: logs in by password (privacy box ticked again) and shows 我的. */
+    private fun loginAgain(phone: String, password: String): String {
+        AppHarness.waitFor("密码登录")
+        type("手机号", phone)
+        type("密码", password)
+        tap("阅读并同意")
+        tap("登录")
+        return mine()
+    }
+
     /** Waits for the home page after a login and shows the 我的 tab. */
     private fun mine(): String {
         AppHarness.waitFor("爆款议价包")
@@ -90,12 +100,7 @@ class LoginTest {
         type("请再次输入密码", "Reg@2024")
         type("请输入您的真实姓名", "王五")
         tap("注册")
-        AppHarness.waitFor("密码登录")
-        type("手机号", "13700000009")
-        type("密码", "Reg@2024")
-        tap("阅读并同意")
-        tap("登录")
-        val screen = mine()
+        val screen = loginAgain("13700000009", "Reg@2024")
         assertTrue(screen, "王五 | 13700000009" in screen)
     }
 
@@ -112,12 +117,7 @@ class LoginTest {
         type("密码", "New@2024")
         type("确认密码(重新确认你设置的密码)", "New@2024")
         tap("提交")
-        AppHarness.waitFor("密码登录")
-        type("手机号", "13800000001")
-        type("密码", "New@2024")
-        tap("阅读并同意")
-        tap("登录")
-        val screen = mine()
+        val screen = loginAgain("13800000001", "New@2024")
         assertTrue(screen, "张三 | 13800000001" in screen)
     }
 
