@@ -242,7 +242,8 @@ class BackendServer(seed: File, port: Int = 0) {
             val key = c.need("dicKey")
             if (key != "BARGAINING_PACKAGE_TRANSACTION_AMOUNT") jsonInfo("commonDictionaries", key)
             else table("orders").filter { it["orderStatus"] == 40L || it["orderStatus"] == 50L }.let { done ->
-                mapOf("platformTransactionAmount" to money(done.sumOf { (it["totalAmount"] as Number).toDouble() }),
+                // in 亿元, the unit the trade card shows, to the 万元
+                mapOf("platformTransactionAmount" to Math.round(done.sumOf { (it["totalAmount"] as Number).toDouble() } / 1e4) / 1e4,
                     "bargainingPackageCount" to table("packages").size, "tradeItemCount" to done.size)
             }
         }
@@ -295,7 +296,9 @@ class BackendServer(seed: File, port: Int = 0) {
         }
         route("packageOrder/paymentBill", true) { c ->
             val bill = find("bills", c.need("billId"))?.takeIf { b -> mine("orders", c).any { it["id"] == b["orderId"] } } ?: throw ApiError("NO_BILL", "账单不存在")
-            mapOf("payUrl" to if (bill["paid"] == true) "" else payPage(c, "bill", (bill["amount"] as Number).toDouble(), bill["id"] as String))
+            // a paid bill answers the page of the payment that settled it, which shows it paid
+            val paid = table("payments").find { it["target"] == bill["id"] && it["status"] == "PAID" }
+            mapOf("payUrl" to if (paid != null) "${c.base}/pay/${paid["id"]}" else if (bill["paid"] == true) "" else payPage(c, "bill", (bill["amount"] as Number).toDouble(), bill["id"] as String))
         }
         route("packageOrder/cancel", true) { c ->
             val o = mine("orders", c).find { it["id"] == c.need("id") } ?: throw ApiError("NOT_FOUND", "订单不存在")
@@ -340,9 +343,12 @@ class BackendServer(seed: File, port: Int = 0) {
         // ---- regions (/baseServer/common/region)
         route("region/geocode") { c ->
             val lat = c.dbl("latitude"); val lng = c.dbl("longitude")
-            val r = table("regions").minBy { Math.pow((it["latitude"] as Number).toDouble() - lat, 2.0) + Math.pow((it["longitude"] as Number).toDouble() - lng, 2.0) }
+            // A point farther than 0.5° (about 50 km) from every seeded region lies in none of them: the answer is empty
+            val r = table("regions").associateWith { Math.hypot((it["latitude"] as Number).toDouble() - lat, (it["longitude"] as Number).toDouble() - lng) }
+                .filterValues { it < 0.5 }.minByOrNull { it.value }?.key ?: return@route emptyMap<String, Any>()
             HashMap(r).also { it["latitude"] = lat; it["longitude"] = lng; it["coordinate"] = c.str("coordinate") ?: "GCJ02"; it["address"] = "${r["provinceName"]}${r["cityName"]}${r["countyName"]}" }
         }
+        route("region/provinceList") { mapOf("list" to table("regions").distinctBy { it["provinceCode"] }.map { mapOf("provinceCode" to it["provinceCode"], "provinceName" to it["provinceName"]) }) }
         route("region/codes") { c ->
             fun hit(field: String, name: String?) = table("regions").find { r -> name != null && (r[field] as String).let { it.startsWith(name) || name.startsWith(it) } }
             mapOf("codes" to listOf(hit("provinceName", c.str("provinceName"))?.get("provinceCode") ?: "", hit("cityName", c.str("cityName"))?.get("cityCode") ?: "",

@@ -2,6 +2,7 @@ package uni.UNI646A167
 
 import backend.BackendServer
 import console.Console
+import io.dcloud.uniapp.extapi.setPrivacyAuthorization
 import io.dcloud.uts._uO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,13 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.URL
 
 /** The buyer's shopping from the workbench: a package's details, its order page with an address, my orders by status. */
 @RunWith(RobolectricTestRunner::class)
 class PricelyOrderTest {
     private lateinit var backend: BackendServer
 
-    @After fun stop() = logOutAndStop(backend)
+    @After fun stop() { System.clearProperty("uniapp.location"); logOutAndStop(backend) }
 
     private fun openRiceDetails(): String {
         tap("东北有机大米")
@@ -40,7 +42,9 @@ class PricelyOrderTest {
     }
 
     @Test fun anAddressAddedOnTheAddressPageListsAndIsChosenForTheOrder() {
+        System.setProperty("uniapp.location", "39.928,116.416")
         backend = startAsBuyer()
+        setPrivacyAuthorization(true) // the device's fix is read once the privacy terms are agreed
         openRiceDetails()
         tap("参与议价")
         AppHarness.waitFor("请选择地址")
@@ -98,6 +102,20 @@ class PricelyOrderTest {
         val after = AppHarness.waitFor("该地区暂无商品")
         assertFalse(after, "有机大米议价包" in after)
         assertEquals(20000.0, awaitOnLooper(userAccountBalance()).getNumber("balance")!!.toDouble(), 0.001)
+    }
+
+    @Test fun aPaidOrdersPaymentDetailsOpenItsBillPageShownPaid() {
+        backend = startAsBuyer()
+        val id = awaitOnLooper(addPackageOrder(_uO("bargainingPackageId" to "p1", "number" to 10, "price" to 120, "provinceCode" to "330000", "deliveryType" to 7)))
+        // the payment service (here the test) settles the down payment, then the balance
+        for (billType in listOf(2, 3)) backend.markPaid(awaitOnLooper(payPackageOrder(id, billType, "")).substringAfterLast("/"))
+        tap("我的")
+        tap("付款完成")
+        AppHarness.waitFor("支付明细")
+        tap("支付明细")
+        val page = AppHarness.waitFor("/pay/")
+        val bill = URL(Regex("\\[web-view (\\S+/pay/\\w+)]").find(page)!!.groupValues[1]).readText()
+        assertTrue(bill, "¥960" in bill && "已支付" in bill)
     }
 
     @Test fun anOrderOverStockIsRefusedWithTheServersMessage() {
