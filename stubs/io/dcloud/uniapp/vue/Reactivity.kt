@@ -307,16 +307,16 @@ internal object Scheduler {
     val renders = LinkedHashSet<ComponentInternalInstance>()
     val post = LinkedHashSet<() -> Unit>()
     val ticks = ArrayList<() -> Unit>()
-    private var pending = false
     private var flushing = false
     private val handler by lazy { Handler(Looper.getMainLooper()) }
+    private val flushJob = Runnable { flush() }
 
-    fun schedule() { if (!pending && !flushing) { pending = true; handler.post { flush() } } }
+    /** Posts one flush unless one waits in the looper's queue (a queue that a new test's looper cleared holds none). */
+    fun schedule() { if (!flushing && !handler.hasCallbacks(flushJob)) handler.post(flushJob) }
 
     private fun safely(f: () -> Unit) = try { f() } catch (e: Throwable) { System.err.println("[vue] error in job: $e"); e.printStackTrace() }
 
     fun flush() {
-        pending = false
         if (flushing) return
         flushing = true
         try {
