@@ -18,16 +18,21 @@ import kotlinx.coroutines.withContext
 
 private fun apiPost(url: String, data: UTSJSONObject = UTSJSONObject()): UTSPromise<Response> = httpClient.post(HttpClientOptions__1(url, data))
 
-private fun apiData(url: String, data: UTSJSONObject = UTSJSONObject()): UTSPromise<UTSJSONObject> = wrapUTSPromise(suspend { await(apiPost(url, data)).data })
+/** Like apiPost, but rejects with the Response when the server refuses: for callers that await the data without looking at `success`. */
+private fun apiSure(url: String, data: UTSJSONObject = UTSJSONObject()): UTSPromise<Response> = UTSPromise { resolve, reject ->
+    apiPost(url, data).then(fun(res: Response) { if (res.success) resolve(res) else reject(res) })
+}
+
+private fun apiData(url: String, data: UTSJSONObject = UTSJSONObject()): UTSPromise<UTSJSONObject> = wrapUTSPromise(suspend { await(apiSure(url, data)).data })
 
 private fun apiOk(url: String, data: UTSJSONObject = UTSJSONObject()): UTSPromise<Boolean> = wrapUTSPromise(suspend { await(apiPost(url, data)).success })
 
 private fun apiList(url: String, data: UTSJSONObject = UTSJSONObject()): UTSPromise<UTSArray<UTSJSONObject>> = wrapUTSPromise(suspend {
-    await(apiPost(url, data)).data.getArray<UTSJSONObject>("list") ?: UTSArray()
+    await(apiSure(url, data)).data.getArray<UTSJSONObject>("list") ?: UTSArray()
 })
 
 private fun apiUrl(url: String, data: UTSJSONObject = UTSJSONObject(), key: String = "url"): UTSPromise<String> = wrapUTSPromise(suspend {
-    await(apiPost(url, data)).data.getString(key) ?: ""
+    await(apiSure(url, data)).data.getString(key) ?: ""
 })
 
 private val lianlianUrl get() = httpClient.frontServerUrl + "/lianlian"
@@ -73,7 +78,7 @@ fun onLoginUserPhoneNumber(phoneNumber: String, shortCode: String): UTSPromise<R
 fun onSendShortCode(formData: UTSJSONObject): UTSPromise<Response> = apiPost(httpClient.loginServerUrl + "/sendShortCode", formData)
 
 fun onUpdatePwdShortCode(phone: String, shortCode: String, newPassword: String): UTSPromise<Response> =
-    apiPost(httpClient.loginServerUrl + "/updatePwdShortCode", _uO("phoneNumber" to phone, "shortCode" to shortCode, "newPassword" to newPassword))
+    apiSure(httpClient.loginServerUrl + "/updatePwdShortCode", _uO("phoneNumber" to phone, "shortCode" to shortCode, "newPassword" to newPassword))
 
 fun companyUserRegister(data: UTSJSONObject): UTSPromise<Response> = apiPost(httpClient.loginServerUrl + "/register", data)
 
@@ -150,7 +155,9 @@ fun getPackageOrderDetails(id: String): UTSPromise<PricelyData> = wrapUTSPromise
 })
 
 /** Places an order; its id, or "" when the server refused it. */
-fun addPackageOrder(data: UTSJSONObject): UTSPromise<String> = apiUrl(httpClient.shopServerUrl + "/packageOrder/add", data, "id")
+fun addPackageOrder(data: UTSJSONObject): UTSPromise<String> = wrapUTSPromise(suspend {
+    await(apiPost(httpClient.shopServerUrl + "/packageOrder/add", data)).data.getString("id") ?: ""
+})
 
 /** The pay page of an order's bill (billType 2 down payment, 3 balance); "SUCCESS" when it is paid already, "FALSE" when an INNR payment can't start. */
 fun payPackageOrder(id: String, billType: Number, returnUrl: String, payType: String = ""): UTSPromise<String> = wrapUTSPromise(suspend {
@@ -183,7 +190,9 @@ fun getBargainingCollection(bargainingPackageId: String): UTSPromise<UTSJSONObje
 fun addBargainingCollection(bargainingPackageId: String): UTSPromise<Boolean> =
     apiOk(httpClient.shopServerUrl + "/bargainingCollection/add", _uO("bargainingPackageId" to bargainingPackageId))
 
-fun cancelBargainingCollection(id: String): UTSPromise<Boolean> = apiOk(httpClient.shopServerUrl + "/bargainingCollection/cancel", _uO("id" to id))
+fun cancelBargainingCollection(id: String): UTSPromise<Boolean> = wrapUTSPromise(suspend {
+    await(apiSure(httpClient.shopServerUrl + "/bargainingCollection/cancel", _uO("id" to id))).success
+})
 
 fun addBrowsingHistory(bargainingPackageId: String): UTSPromise<Boolean> =
     apiOk(httpClient.shopServerUrl + "/browsingHistory/add", _uO("bargainingPackageId" to bargainingPackageId))

@@ -62,6 +62,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderDetailsPricelyOrder
                 // address replaces it.
                 if (UTSJSONObject.keys(getLocationHelper().userSelectAddress).length > 0) {
                     addressDetails.value = getLocationHelper().userSelectAddress
+                    pricelyDetails.value.setUserSelectAddress(getLocationHelper().userSelectAddress)
                 }
             })
             return fun(): Any? {

@@ -36,14 +36,9 @@ open class ModalTipsHelper {
             this.schema = params.schema
             this.initialValues = params.initialValues ?: UTSJSONObject()
             this.height = params.height
-            // Labels change only when given. Otherwise the previous call's label stays and is not
-            // reset to the locale default.
-            if (params.cancelText !== null) {
-                this.cancelText = params.cancelText as String
-            }
-            if (params.okText !== null) {
-                this.okText = params.okText as String
-            }
+            // A label not given falls back to the locale default, not to the previous call's.
+            this.cancelText = params.cancelText ?: locale__1.t("components.modalTips.reject")
+            this.okText = params.okText ?: locale__1.t("components.modalTips.resolve")
             return@w UTSPromise(fun(resolve, _){
                 dialogHelper.openPage("/common/schemaDialog")
                 // Only the latest resolver is kept. A second open replaces the first one's

@@ -56,7 +56,7 @@ object UniDevice {
     val channelManager = PushChannelManager()
     val notifications = ArrayList<CreatePushMessageOptions>()
     var badgeNumber: Number = 0
-    /** Images previewed and documents opened, in order. */
+    /** Images previewed, documents opened and "appAuthorizeSetting" for each visit to the app's authorisation settings, in order. */
     val opened = ArrayList<String>()
 
     /** Delivers a push message, as the push service would, to the app's onPushMessage listeners. */
@@ -86,6 +86,7 @@ fun getAppAuthorizeSetting(): GetAppAuthorizeSettingResult {
 }
 
 fun openAppAuthorizeSetting(options: OpenAppAuthorizeSettingOptions) {
+    UniDevice.opened.add("appAuthorizeSetting")
     options.success?.invoke(OpenAppAuthorizeSettingSuccess())
 }
 
