@@ -104,21 +104,35 @@ class LoginTest {
         assertTrue(screen, "王五 | 13700000009" in screen)
     }
 
-    @Test
-    fun forgottenPasswordIsReplacedAndTheNewOneLogsIn() {
+    /** Through 忘记密码？ to the new-password page for the buyer, with the SMS code that [code] gives once it is sent, and submits New@2024. */
+    private fun resetPassword(code: () -> String) {
         openLogin()
         tap("忘记密码？")
         type("手机号", "13800000001")
         type("请输入验证码", captcha())
         tap("下一步")
         AppHarness.waitFor("验证码已发送至")
-        type("验证码", backend.smsCode("13800000001", 1)!!)
+        type("验证码", code())
         tap("下一步")
         type("密码", "New@2024")
         type("确认密码(重新确认你设置的密码)", "New@2024")
         tap("提交")
+    }
+
+    @Test
+    fun forgottenPasswordIsReplacedAndTheNewOneLogsIn() {
+        resetPassword { backend.smsCode("13800000001", 1)!! }
         val screen = loginAgain("13800000001", "New@2024")
         assertTrue(screen, "张三 | 13800000001" in screen)
+    }
+
+    @Test
+    fun aRefusedPasswordResetStaysOnThePage() {
+        resetPassword { "000000" }
+        AppHarness.waitFor("验证码错误或已过期")
+        ConsoleMain.idle(300)
+        val screen = Console.screen()
+        assertTrue(screen, screen.startsWith("== page /pages/forget/password ==") && "验证码错误或已过期" in screen && "密码登录" !in screen)
     }
 
     @Test

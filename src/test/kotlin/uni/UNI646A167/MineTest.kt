@@ -70,4 +70,14 @@ class MineTest {
         assertTrue(statement, "交易金额 | 20000.00" in statement && "剩余金额 | 20000.00" in statement)
         assertTrue(Console.screen().startsWith("== page /pages/user/transaction/history =="))
     }
+
+    @Test fun theBalancePageOpensFromItsRouteAndTheRedEnvelopeCellHasNone() {
+        backend = startAsBuyer()
+        tap("我的")
+        tap("红包卡卷")
+        assertTrue(Console.screen().startsWith("== page /pages/workbench =="))
+        router.navigateTo("/balanceAccount")
+        val page = AppHarness.waitFor("账户总余额(元)")
+        assertTrue(page, page.startsWith("== page /pages/balanceAccount ==") && "可用余额(元)" in page && "交易明细" in page)
+    }
 }

@@ -2,6 +2,7 @@ package uni.UNI646A167
 
 import backend.BackendServer
 import console.Console
+import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,11 +17,28 @@ import org.robolectric.RobolectricTestRunner
 class PricelyOrderTest {
     private lateinit var backend: BackendServer
 
-    @After fun stop() = logOutAndStop(backend)
+    // the address chosen on a details page stays with the app for the tests that follow
+    @After fun stop() { locationHelper.setUserAddress(UTSJSONObject()); logOutAndStop(backend) }
 
     private fun openRiceDetails(): String {
         tap("东北有机大米")
         return AppHarness.waitFor("参与议价")
+    }
+
+    private fun addAddress() = assertTrue(awaitOnLooper(addReceivingAddress(_uO("memberName" to "王五", "phoneNumber" to "13800000009", "provinceCode" to "330000",
+        "cityCode" to "330100", "countyCode" to "330106", "address" to "浙江省杭州市西湖区文三路1号"))))
+
+    /** Chooses the added address from the rice details page's delivery row, orders there and taps 提交订单; the screen after it. */
+    private fun orderWithTheDetailsAddress(): String {
+        openRiceDetails()
+        tap("浙江省杭州市西湖区发货 支持7天·15天")
+        AppHarness.waitFor("文三路1号")
+        tap("文三路1号")
+        AppHarness.waitFor("参与议价")
+        tap("参与议价")
+        AppHarness.waitFor("提交订单")
+        tap("提交订单")
+        return AppHarness.waitFor("保证金冻结")
     }
 
     @Test fun packageDetailsOpenFromTheWorkbenchHotList() {
@@ -60,8 +78,7 @@ class PricelyOrderTest {
 
     @Test fun anOrderFreezesItsDepositAndStaysUnpaid() {
         backend = startAsBuyer()
-        assertTrue(awaitOnLooper(addReceivingAddress(_uO("memberName" to "王五", "phoneNumber" to "13800000009", "provinceCode" to "330000",
-            "cityCode" to "330100", "countyCode" to "330106", "address" to "浙江省杭州市西湖区文三路1号"))))
+        addAddress()
         openRiceDetails()
         tap("参与议价")
         AppHarness.waitFor("请选择地址")
@@ -79,6 +96,33 @@ class PricelyOrderTest {
         val balance = awaitOnLooper(userAccountBalance())
         assertEquals(19700.0, balance.getNumber("balance")!!.toDouble(), 0.001)
         assertEquals(300.0, balance.getNumber("frozenBalance")!!.toDouble(), 0.001)
+    }
+
+    @Test fun anAddressChosenOnTheDetailsPageIsUsedByTheOrder() {
+        backend = startAsBuyer()
+        addAddress()
+        val confirm = orderWithTheDetailsAddress()
+        assertTrue(confirm, "== dialog /pages/common/schemaDialog ==" in confirm && "王五 | 13800000009" in confirm && "请先选择地址" !in confirm)
+    }
+
+    @Test fun theDepositConfirmationHasTheDefaultLabelsAfterThePaymentDialog() {
+        backend = startAsBuyer()
+        addAddress()
+        val id = awaitOnLooper(addPackageOrder(_uO("bargainingPackageId" to "p1", "number" to 10, "price" to 120, "provinceCode" to "330000", "deliveryType" to 7)))
+        backend.markPaid(awaitOnLooper(payPackageOrder(id, 2, "")).substringAfterLast("/"))
+        tap("我的")
+        tap("协议完成")
+        AppHarness.waitFor("去支付")
+        tap("去支付")
+        AppHarness.waitFor("/pay/")
+        tapBack() // leaving the pay page asks how the payment went
+        val asked = AppHarness.waitFor("支付失败")
+        assertTrue(asked, "[支付失败] | [支付成功]" in asked)
+        tap("支付失败")
+        tapBack()
+        tap("首页")
+        val confirm = orderWithTheDetailsAddress()
+        assertTrue(confirm, "[取消] | [确定]" in confirm)
     }
 
     @Test fun myOrdersListByStatusAndAnUnpaidOrderCancels() {
