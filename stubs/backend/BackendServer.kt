@@ -122,7 +122,7 @@ class BackendServer(seed: File, port: Int = 0) {
     private fun memberByPhone(phone: String?) = table("members").find { it["phoneNumber"] == phone }
     private fun mine(name: String, c: Call) = table(name).filter { it["memberId"] == c.me["id"] }
 
-    /** Paged list in HttpClient's shape; equal-valued search keys filter, ids and saleProvinceCode have their own rule. */
+    /** Paged list in HttpClient's shape; equal-valued search keys filter (a name key by a part of the name), ids and saleProvinceCode have their own rule. */
     private fun page(rows: List<Obj>, c: Call): Any {
         val skip = setOf("currentPage", "pageSize", "companyId", "createMember", "hasFile")
         val ids = (c.params["ids"] as? List<*>)?.map { it?.toString() }
@@ -131,7 +131,7 @@ class BackendServer(seed: File, port: Int = 0) {
             (ids == null || r["id"] in ids || r["bargainingPackageId"] in ids) &&
                 (sale == null || (r["saleProvinceCodes"] as? List<*>)?.contains(sale) != false) &&
                 c.params.keys.filter { it !in skip && it != "ids" && it != "saleProvinceCode" && r.containsKey(it) && c.str(it) != null }
-                    .all { c.str(it) == r[it]?.let(::num) }
+                    .all { if (it.endsWith("ame")) r[it]?.toString()?.contains(c.str(it)!!) == true else c.str(it) == r[it]?.let(::num) }
         }
         val size = c.str("pageSize")?.toDouble()?.toInt() ?: hits.size.coerceAtLeast(1)
         val current = c.str("currentPage")?.toDouble()?.toInt() ?: 1

@@ -8,6 +8,7 @@ import io.dcloud.uts.UTSPromise
 import org.junit.Assert.assertTrue
 import java.io.File
 import java.nio.file.Files
+import java.util.Base64
 
 /** Test support: the backend stand-in on a free port of this machine, and the app pointed at it through its own storage keys and started as Android starts it. */
 object AppHarness {
@@ -64,3 +65,20 @@ internal fun type(field: String, text: String) { assertTrue(field + "\n" + Conso
 
 /** Back through the scaffold's arrow. */
 internal fun tapBack() = tap(glyph("arrow-left-line-outline"))
+
+/** The code of the captcha image on the screen, once it has loaded. */
+internal fun captcha(): String {
+    AppHarness.waitFor("data:image")
+    ConsoleMain.idle(300)
+    val svg = Regex("data:image/svg\\+xml;base64,([^\\]]+)").findAll(Console.screen()).last().groupValues[1]
+    return Regex(">(\\d+)<").find(String(Base64.getDecoder().decode(svg)))!!.groupValues[1]
+}
+
+/** Asks for an SMS code for the phone typed above, through the captcha dialog. */
+internal fun sendSms(beforeSubmit: () -> Unit = {}) {
+    tap("点击获取验证码")
+    type("请输入验证码", captcha())
+    beforeSubmit()
+    tap("提交")
+    assertTrue(AppHarness.waitFor("发送成功").contains("发送成功"))
+}

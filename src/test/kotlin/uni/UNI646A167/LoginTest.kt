@@ -4,19 +4,22 @@ import backend.BackendServer
 import console.Console
 import console.ConsoleMain
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.Base64
 
-/** The account jobs from the 我的 tab's login dialog against the backend stand-in: password and SMS login, register, forgotten password, and the errors the forms and HttpClient show. */
+/** The account jobs from the 我的 tab's login dialog against the backend stand-in: password and SMS login, register (buyer or supplier), forgotten password, and the errors the forms and HttpClient show. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var backend: BackendServer
 
-    @After fun stop() = logOutAndStop(backend)
+    @After fun stop() {
+        logOutAndStop(backend)
+        user.switchBuyer()
+    }
 
     /** Starts logged out (logging out through 设置 when an earlier test left a member signed in) and opens the login dialog, privacy agreed. */
     private fun openLogin() {
@@ -27,23 +30,6 @@ class LoginTest {
         tap("未登录")
         AppHarness.waitFor("密码登录")
         tap("确定")
-    }
-
-    /** The code of the captcha image on the screen, once it has loaded. */
-    private fun captcha(): String {
-        AppHarness.waitFor("data:image")
-        ConsoleMain.idle(300)
-        val svg = Regex("data:image/svg\\+xml;base64,([^\\]]+)").findAll(Console.screen()).last().groupValues[1]
-        return Regex(">(\\d+)<").find(String(Base64.getDecoder().decode(svg)))!!.groupValues[1]
-    }
-
-    /** Asks for an SMS code for the phone typed above, through the captcha dialog. */
-    private fun sendSms(beforeSubmit: () -> Unit = {}) {
-        tap("点击获取验证码")
-        type("请输入验证码", captcha())
-        beforeSubmit()
-        tap("提交")
-        assertTrue(AppHarness.waitFor("发送成功").contains("发送成功"))
     }
 
     /** Back on the login page after a register or a password reset: logs in by password (privacy box ticked again) and shows 我的. */
@@ -102,6 +88,27 @@ class LoginTest {
         tap("注册")
         val screen = loginAgain("13700000009", "Reg@2024")
         assertTrue(screen, "王五 | 13700000009" in screen)
+    }
+
+    @Test
+    fun aSupplierRegistersAndLogsInToMineWithoutTheBuyersCells() {
+        openLogin()
+        tap("供应商登录")
+        val login = Console.screen()
+        assertTrue(login, "供应商\n" in login && "进货商登录" in login)
+        tap("注册")
+        type("手机号", "13600000007")
+        sendSms()
+        type("请输入验证码", backend.smsCode("13600000007", 1)!!)
+        type("请设置登录密码((6-20位字符)", "Sup@2024")
+        type("请再次输入密码", "Sup@2024")
+        type("请输入您的真实姓名", "赵六")
+        tap("注册")
+        val screen = loginAgain("13600000007", "Sup@2024")
+        assertTrue(screen, "赵六 | 13600000007" in screen && "去开户" in screen)
+        assertFalse(screen, "商品收藏" in screen || "拼包中" in screen)
+        // registered as a supplier member
+        assertEquals(2, user.type.toInt())
     }
 
     @Test

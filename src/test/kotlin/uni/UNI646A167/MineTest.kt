@@ -1,13 +1,20 @@
 package uni.UNI646A167
 
 import backend.BackendServer
+import android.webkit.WebView
+import android.widget.TextView
 import console.Console
+import console.ConsoleMain
+import io.dcloud.uts.UTSAndroid
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uts.sdk.modules.uxPlus.R
 
 /** The buyer's 我的 tab: favourites, browsing history and the deposit account. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +75,28 @@ class MineTest {
         tap("查看交易记录")
         val statement = AppHarness.waitFor("J0001")
         assertTrue(statement, "交易金额 | 20000.00" in statement && "剩余金额 | 20000.00" in statement)
+        assertFalse(statement, "J0002" in statement) // another member's row
         assertTrue(Console.screen().startsWith("== page /pages/user/transaction/history =="))
+    }
+
+    @Test fun openingTheDepositAccountShowsTheBackendsPageInTheNativeWebPopup() {
+        backend = AppHarness.start()
+        AppHarness.waitFor("爆款议价包")
+        assertTrue(awaitOnLooper(onLoginUserAccount("13900000002", "Supplier@2024")).success)
+        tap("我的")
+        AppHarness.waitFor("去开户")
+        tap("去开户")
+        ConsoleMain.idle(1000)
+        val activity = UTSAndroid.getUniActivity()!!
+        assertEquals("开户", activity.findViewById<TextView>(R.id.title)!!.text)
+        val url = shadowOf(activity.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl
+        assertTrue(url, url.startsWith("http://127.0.0.1:${backend.port}/pay/"))
+        // the account opens once the payment service (here the test) settles that page
+        backend.markPaid(url.substringAfterLast("/"))
+        activity.onBackPressed()
+        router.toAppHome()
+        AppHarness.waitFor("我的")
+        tap("我的")
+        assertFalse(AppHarness.waitFor("签订免密协议").contains("去开户"))
     }
 }
