@@ -20,7 +20,7 @@ class DialogTest {
 
     @Test fun theLoginTipAnswersCancelAndConfirmAndTheServiceAgreementOpensAndCloses() {
         backend = AppHarness.start()
-        AppHarness.waitFor("爆款议价包")
+        AppHarness.waitFor("东北有机大米")
         tap("东北有机大米")
         AppHarness.waitFor("参与议价")
         tap("参与议价")

@@ -63,6 +63,7 @@ class HomeTest {
     }
 
     @Test fun supplierDetailsShowTheLicenceFromTheFileStore() {
+        AppHarness.waitFor("东北有机大米")
         tap("东北有机大米")
         AppHarness.waitFor("供应商详情")
         tap("供应商详情")
