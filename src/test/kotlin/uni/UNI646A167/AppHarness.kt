@@ -4,6 +4,7 @@ import backend.BackendServer
 import console.Console
 import console.ConsoleMain
 import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import org.junit.Assert.assertTrue
 import java.io.File
@@ -50,9 +51,14 @@ internal fun startAsBuyer(): BackendServer {
     return backend
 }
 
-/** Leaves the app logged out for the tests that follow in this JVM, and stops the backend. */
+/** Leaves the app as a new start finds it for the tests that follow in this JVM (its singletons live on): logged out,
+ *  no region, chosen address or device location; stops the backend. */
 internal fun logOutAndStop(backend: BackendServer) {
     if (httpClient.hasAuthorization) { onLogoutApp(); ConsoleMain.idle(300) }
+    System.clearProperty("uniapp.location")
+    locationHelper.setProvince(ProvinceData()); locationHelper.setCity(CityData()); locationHelper.setName("地区")
+    locationHelper.setUserAddress(UTSJSONObject())
+    ConsoleMain.idle(0)
     backend.stop()
 }
 

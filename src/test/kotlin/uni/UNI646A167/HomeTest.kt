@@ -22,10 +22,7 @@ class HomeTest {
         AppHarness.waitFor("杭州市")
     }
 
-    @After fun stop() {
-        System.clearProperty("uniapp.location")
-        logOutAndStop(backend)
-    }
+    @After fun stop() = logOutAndStop(backend)
 
     /** The package list of the grid's first category, 粮油. */
     private fun openGrainList(): String {

@@ -47,6 +47,7 @@ class MineTest {
         tap("首页")
         tap("东北有机大米")
         AppHarness.waitFor("参与议价")
+        ConsoleMain.idle(500) // the details page records the visit without waiting for it
         tapBack()
         tap("我的")
         tap("浏览记录")

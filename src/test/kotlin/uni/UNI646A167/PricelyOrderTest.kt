@@ -3,7 +3,6 @@ package uni.UNI646A167
 import backend.BackendServer
 import console.Console
 import io.dcloud.uniapp.extapi.setPrivacyAuthorization
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +18,7 @@ import java.net.URL
 class PricelyOrderTest {
     private lateinit var backend: BackendServer
 
-    // the address chosen on a details page stays with the app for the tests that follow
-    @After fun stop() { System.clearProperty("uniapp.location"); locationHelper.setUserAddress(UTSJSONObject()); logOutAndStop(backend) }
+    @After fun stop() = logOutAndStop(backend)
 
     private fun openRiceDetails(): String {
         tap("东北有机大米")

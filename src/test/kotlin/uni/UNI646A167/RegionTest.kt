@@ -14,13 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class RegionTest {
     private lateinit var backend: BackendServer
 
-    @After fun stop() {
-        System.clearProperty("uniapp.location")
-        // the region lives in the app's singleton: the tests that follow start with none chosen
-        locationHelper.setProvince(ProvinceData()); locationHelper.setCity(CityData()); locationHelper.setName("地区")
-        ConsoleMain.idle(0)
-        backend.stop()
-    }
+    @After fun stop() = logOutAndStop(backend)
 
     @Test fun theProvincePickerListsTheProvincesAndNarrowsThePackageList() {
         backend = AppHarness.start()
