@@ -1,8 +1,12 @@
-// The stand-in host's text console: prints what the screen shows as an indented tree and runs one command a line (show, tap, type, back, wait, push, quit).
+// The stand-in host's text console: prints what the screen shows as an indented tree and runs one command a line (show, tap, type, back, wait, push, message, quit).
 package console
 
 import io.dcloud.uniapp.extapi.UniDevice
 import io.dcloud.uniapp.framework.PageStack
+import io.dcloud.uniapp.framework.UniPickerViewChangeEvent
+import io.dcloud.uniapp.framework.UniPickerViewChangeEventDetail
+import io.dcloud.uniapp.framework.UniSwitchChangeEvent
+import io.dcloud.uniapp.framework.UniSwitchChangeEventDetail
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniInputBlurEvent
 import io.dcloud.uniapp.runtime.UniInputDetail
@@ -11,8 +15,11 @@ import io.dcloud.uniapp.runtime.UniInputFocusEvent
 import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.runtime.UniTextareaBlurEvent
 import io.dcloud.uniapp.runtime.UniTextareaFocusEvent
+import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts._uA
 import io.dcloud.uts.UTSAndroid
 import java.io.BufferedReader
 import java.io.PrintStream
@@ -40,7 +47,8 @@ object Console {
     private fun texts(e: UniElement): List<String> =
         if (!visible(e)) emptyList() else listOfNotNull(clean(e.text)) + e.drawnTexts.mapNotNull { clean(it) } + e.children.flatMap { texts(it) }
 
-    /** What the element itself shows, or null for a plain wrapper; a button shows the texts inside it. */
+    /** What the element itself shows, or null for a plain wrapper; a button shows the texts inside it, a tappable
+     *  element that shows nothing its class. */
     fun label(e: UniElement): String? = when (e.tagName) {
         "button" -> "[${texts(e).joinToString(" ").ifEmpty { "button" }}]"
         "input", "textarea" -> {
@@ -51,6 +59,7 @@ object Console {
         "image", "video", "web-view" -> "[${e.tagName} ${e.getAttribute("src") ?: ""}]"
         "switch" -> "[switch ${if (isTrue(e.attributes["checked"])) "on" else "off"}]"
         else -> clean((listOfNotNull(e.text) + e.drawnTexts).joinToString(" "))
+            ?: if (!e.listeners["click"].isNullOrEmpty() && e.children.none { visible(it) }) "[${e.getAttribute("class") ?: e.tagName}]" else null
     }
 
     private class Line(val depth: Int, val text: String, val row: Boolean = false)
@@ -81,12 +90,14 @@ object Console {
         }
     }
 
-    /** Visible elements, the top layer first, each layer in document order. */
+    /** Visible elements, the top layer first, each layer in document order after those stacked over it (a higher z-index). */
     private fun shownElements(): List<UniElement> = layers().asReversed().flatMap { (_, root) ->
-        val out = ArrayList<UniElement>()
-        fun walk(e: UniElement) { if (visible(e)) { out.add(e); e.children.toList().forEach { walk(it) } } }
-        walk(root)
-        out
+        val out = ArrayList<Pair<UniElement, Double>>()
+        fun walk(e: UniElement, z: Double) {
+            if (visible(e)) { val ez = e.style.getPropertyValue("z-index").toDoubleOrNull() ?: z; out.add(e to ez); e.children.toList().forEach { walk(it, ez) } }
+        }
+        walk(root, 0.0)
+        out.sortedByDescending { it.second }.map { it.first }
     }
 
     private fun shows(e: UniElement): List<String> = when (e.tagName) {
@@ -100,14 +111,31 @@ object Console {
     fun find(text: String, among: List<UniElement> = shownElements()): UniElement? =
         among.firstOrNull { e -> shows(e).any { it == text } } ?: among.firstOrNull { e -> shows(e).any { text in it } }
 
-    private fun tappable(e: UniElement) = generateSequence(e) { it.parentElement }.any { !it.listeners["click"].isNullOrEmpty() }
+    private fun tappable(e: UniElement) = generateSequence(e) { it.parentElement }
+        .any { !it.listeners["click"].isNullOrEmpty() || it.tagName == "switch" || it.tagName == "picker-view-column" }
 
-    /** Taps the element that shows `text`, one that a tap reaches first: a click that bubbles up to its nearest tappable ancestor. */
+    /** Taps the element that shows `text`, one that a tap reaches first: a click that bubbles up to its nearest tappable
+     *  ancestor; on a switch its change with the flipped value, on a row of a picker-view column the picker-view's change. */
     fun tap(text: String): Boolean {
         val all = shownElements()
         val e = find(text, all.filter { tappable(it) }) ?: find(text, all) ?: return false
-        e.dispatchEvent(UniPointerEvent("click"))
+        val row = generateSequence(e) { it.parentElement }.firstOrNull { it.parentElement?.tagName == "picker-view-column" }
+        when {
+            e.tagName == "switch" -> if (!isTrue(e.attributes["disabled"])) e.dispatchEvent(UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(!isTrue(e.attributes["checked"]))))
+            row != null -> pick(row)
+            else -> e.dispatchEvent(UniPointerEvent("click"))
+        }
         return true
+    }
+
+    /** A row of a picker-view column chosen: the picker-view's change with that row's index in its column, the other columns as they are. */
+    private fun pick(row: UniElement) {
+        val column = row.parentElement!!
+        val view = generateSequence(column) { it.parentElement }.first { it.tagName == "picker-view" }
+        val columns = ArrayList<UniElement>().also { l -> view.walk { if (it.tagName == "picker-view-column") l.add(it) } }
+        val value = UTSArray<Number>()
+        columns.forEachIndexed { i, c -> value.add(if (c === column) column.children.indexOf(row) else (view.attributes["value"] as? List<*>)?.getOrNull(i) as? Number ?: 0) }
+        view.dispatchEvent(UniPickerViewChangeEvent("change", UniPickerViewChangeEventDetail(value)))
     }
 
     /** Types into the input or textarea whose placeholder shows `field`, else the first one after the text `field`:
@@ -134,10 +162,19 @@ object Console {
         UniDevice.deliverPush(type, data)
     }
 
+    /** Delivers a message from the shown web-view (the top one) to its `@message` handler: a JSON array of the posted
+     *  data, or one object. */
+    fun message(arg: String): Boolean {
+        val view = shownElements().firstOrNull { it.tagName == "web-view" } ?: return false
+        val data = JSON.parse(arg) ?: throw IllegalArgumentException("not JSON: $arg")
+        view.dispatchEvent(UniWebViewMessageEvent("message", UniInputDetail(data = data as? UTSArray<*> ?: _uA(data))))
+        return true
+    }
+
     /** Reads commands until `quit` or the end of input; `idle(ms)` runs the main looper's due work, and with ms > 0
      *  keeps it running for that long while timers come due and network answers land. */
     fun run(input: BufferedReader, out: PrintStream, idle: (ms: Long) -> Unit) {
-        out.println("commands: show | tap <text> | type <field> <text> | back | wait [ms] | push [type] <json> | quit")
+        out.println("commands: show | tap <text> | type <field> <text> | back | wait [ms] | push [type] <json> | message <json> | quit")
         idle(0)
         while (true) {
             val line = input.readLine()?.trim() ?: return
@@ -152,6 +189,7 @@ object Console {
                     "back" -> @Suppress("DEPRECATION") UTSAndroid.getUniActivity()?.onBackPressed()
                     "wait" -> idle(arg.toLongOrNull() ?: 1500)
                     "push" -> push(arg)
+                    "message" -> if (!message(arg)) out.println("no web-view shows")
                     "quit" -> return
                     else -> out.println("unknown command")
                 }

@@ -75,11 +75,13 @@ object RenderHelpers {
 fun withSlotCtx(fn: () -> Any?): Any = fn
 fun <T> withScopedSlotCtx(fn: (T) -> Any?): Any = fn
 
-/** Renders slot `name` with `props` (scoped slots take them), else the fallback content. */
+/** Renders slot `name` with `props` (scoped slots take them), else the fallback content; as in Vue, content of only
+ *  comments and empty fragments counts as none. */
 fun renderSlot(slots: kotlin.collections.Map<String, Any?>, name: String, props: Any? = null, fallback: (() -> UTSArray<Any>)? = null): VNode {
     val s = slots[name]
     val kids = if (s != null) flattenKids(callFn(s, props)) else emptyList()
-    return VNode(FragmentType, Map<String, Any?>().also { it.put("key", "_$name") }, if (kids.isEmpty() && fallback != null) fallback() else kids)
+    fun valid(k: List<VNode>): Boolean = k.any { it.type != CommentType && (it.type != FragmentType || valid(it.kids)) }
+    return VNode(FragmentType, Map<String, Any?>().also { it.put("key", "_$name") }, if (!valid(kids) && fallback != null) fallback() else kids)
 }
 
 fun createSlots(slots: Map<String, Any?>, dynamicSlots: UTSArray<Any?>): Map<String, Any?> {
