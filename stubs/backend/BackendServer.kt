@@ -35,7 +35,7 @@ class BackendServer(seed: File, port: Int = 0) {
     private val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create()
     private val db = gson.fromJson(seed.readText(), Map::class.java) as Obj
     private val tokens = HashMap<String, String>()
-    private val codes = HashMap<String, Pair<String, Long>>()
+    private val codes = LinkedHashMap<String, Pair<String, Long>>()
     private val stsTokens = HashSet<String>()
     private val objects = HashMap<String, ByteArray>()
     var codeTtlMillis = 5 * 60_000L
@@ -65,6 +65,10 @@ class BackendServer(seed: File, port: Int = 0) {
     }
     /** The SMS code last sent to a phone for a type, for tests. */
     fun smsCode(phone: String, type: Int): String? = codes["sms:$phone:$type"]?.first
+    /** The SMS code of the last withdrawal still waiting for it, for tests. */
+    fun withdrawalCode(): String? = codes.entries.lastOrNull { it.key.startsWith("withdraw:") }?.value?.first
+    /** Each API call this server was sent, its path and parameters, oldest first; for tests. */
+    val received: MutableList<Pair<String, Obj>> = java.util.Collections.synchronizedList(ArrayList())
 
     // ---- payments (LianLian stand-in): a plain page; only markPaid, called by a test, settles one
     private fun payPage(c: Call, kind: String, amount: Double, target: String?): String {
@@ -399,6 +403,7 @@ class BackendServer(seed: File, port: Int = 0) {
         ex.requestURI.rawQuery?.split("&")?.filter { "=" in it }?.forEach { val (k, v) = it.split("=", limit = 2); params[dec(k)] = dec(v) }
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         if (body.isNotBlank()) runCatching { params.putAll(gson.fromJson(body, Map::class.java) as Obj) }
+        received.add(path to params)
         val key = path.trimEnd('/').split("/").takeLast(2).joinToString("/")
         val (auth, fn) = routes[key] ?: return reply(ex, 404, "application/json", gson.toJson(fail("NOT_FOUND", "no api $path")))
         val member = ex.requestHeaders.getFirst("Authorization")?.let { tokens[it] }?.let { find("members", it) }
@@ -408,7 +413,7 @@ class BackendServer(seed: File, port: Int = 0) {
                 mapOf("success" to true, "data" to fn(Call(params, member, base)))
             } catch (e: ApiError) { fail(e.code, e.message ?: "") }
         }
-        println("[backend] ${ex.requestMethod} $path -> ${if (out["success"] == true) "ok" else out["errorMsg"]}")
+        println("[backend] ${ex.requestMethod} $path${params["companyId"]?.let { " (company $it)" } ?: ""} -> ${if (out["success"] == true) "ok" else out["errorMsg"]}")
         reply(ex, if (out["errorCode"] == "401") 401 else 200, "application/json", gson.toJson(out))
     }
     private fun fail(code: String, msg: String) = mapOf("success" to false, "errorCode" to code, "errorMsg" to msg)

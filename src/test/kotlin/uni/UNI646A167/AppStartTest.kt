@@ -26,4 +26,22 @@ class AppStartTest {
         assertFalse(mine, "爆款议价包" in mine)
         backend.stop()
     }
+
+    @Test
+    fun theHomeTabsDealTrendsListThePackagesInProgressAndDone() {
+        System.setProperty("uniapp.location", "30.259,120.13") // Hangzhou, where the seed's packages sell
+        val backend = AppHarness.start()
+        try {
+            AppHarness.waitFor("温馨提示")
+            tap("确定") // the privacy consent, before the location is asked
+            val going = AppHarness.waitFor("东北有机大米-10kg*1")
+            assertTrue(going, "东北有机大米-10kg*1 | 120元/袋 | 500袋" in going && "冰鲜大黄鱼-5kg*1 | 380元/箱 | 80箱" in going && "压榨菜籽油" !in going)
+            tap("已完成")
+            val done = AppHarness.waitFor("压榨菜籽油-5L*4")
+            assertTrue(done, "压榨菜籽油-5L*4 | 260元/桶 | 100桶" in done && "东北有机大米-10kg*1" !in done)
+        } finally {
+            System.clearProperty("uniapp.location")
+            backend.stop()
+        }
+    }
 }

@@ -47,18 +47,21 @@ class MineTest {
         assertTrue(list, list.startsWith("== page /pages/pricely/history ==") && "截止时间 | 2030-12-31 23:59:59" in list)
     }
 
-    @Test fun theDepositAccountShowsBalancesAndStatementOnceTheAgreementIsPaid() {
-        backend = startAsBuyer()
+    /** Signs the deposit agreement on the 我的 tab; it stays unsigned until the payment service (here the test) settles it. */
+    private fun signAgreement() {
         tap("我的")
         AppHarness.waitFor("签订免密协议")
         tap("签订免密协议")
         val page = AppHarness.waitFor("/pay/")
-        val payment = Regex("/pay/(\\w+)]").find(page)!!.groupValues[1]
-        // the agreement stays unsigned until the payment service (here the test) settles it
-        backend.markPaid(payment)
+        backend.markPaid(Regex("/pay/(\\w+)]").find(page)!!.groupValues[1])
         router.toAppHome()
         AppHarness.waitFor("我的")
         tap("我的")
+    }
+
+    @Test fun theDepositAccountShowsBalancesAndStatementOnceTheAgreementIsPaid() {
+        backend = startAsBuyer()
+        signAgreement()
         val card = AppHarness.waitFor("可用资金")
         assertTrue(card, "¥20,000.00 | 可用资金" in card && "¥0.00 | 冻结资金" in card && "签订免密协议" !in card)
         tap("保证金充值")
@@ -69,5 +72,34 @@ class MineTest {
         val statement = AppHarness.waitFor("J0001")
         assertTrue(statement, "交易金额 | 20000.00" in statement && "剩余金额 | 20000.00" in statement)
         assertTrue(Console.screen().startsWith("== page /pages/user/transaction/history =="))
+    }
+
+    @Test fun aWithdrawalToALinkedCardTakesThePasswordAndTheSmsCodeAndLowersTheBalance() {
+        backend = startAsBuyer()
+        signAgreement()
+        tap("保证金提现")
+        AppHarness.waitFor("请输入金额")
+        tap("5"); tap("0"); tap("确定")
+        AppHarness.waitFor("提现确认")
+        tap("确定")
+        AppHarness.waitFor("[web-view /static/shared/pay.html")
+        // what the payment provider's password control posts
+        assertTrue(Console.message("""[{"option": "MESSAGE", "result": {"password": "135790", "randomKey": "k1"}}]"""))
+        val cards = AppHarness.waitFor("6222 **** 0001")
+        assertTrue(cards, cards.startsWith("== page /pages/user/transaction/linkedacct ==") && "中国工商银行 | 13800000001" in cards)
+        tap("6222 **** 0001")
+        AppHarness.waitFor("短信验证码")
+        tap("提交")
+        assertTrue(Console.screen(), "该字段是必填项" in Console.screen())
+        type("请输入", "00000")
+        tap("提交")
+        assertTrue(AppHarness.waitFor("验证码错误或已过期").contains("验证码错误或已过期"))
+        type("请输入", backend.withdrawalCode()!!)
+        tap("提交")
+        assertTrue(AppHarness.waitFor("交易申请成功").contains("交易申请成功"))
+        tapBack()
+        tap("保证金充值")
+        val deposit = AppHarness.waitFor("收款人名称 | 张三")
+        assertTrue(deposit, "可用资金 | ¥19,950.00" in deposit)
     }
 }
