@@ -18,9 +18,9 @@ import io.dcloud.uniapp.runtime.UniTextareaFocusEvent
 import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
-import io.dcloud.uts.UTSAndroid
 import java.io.BufferedReader
 import java.io.PrintStream
 

@@ -47,8 +47,9 @@ class MineTest {
         assertTrue(list, list.startsWith("== page /pages/pricely/history ==") && "截止时间 | 2030-12-31 23:59:59" in list)
     }
 
-    /** Signs the deposit agreement on the 我的 tab; it stays unsigned until the payment service (here the test) settles it. */
-    private fun signAgreement() {
+    /** Signs the deposit agreement on the 我的 tab, where the account's card then shows; it stays unsigned until the payment
+     *  service (here the test) settles it. */
+    private fun signAgreement(): String {
         tap("我的")
         AppHarness.waitFor("签订免密协议")
         tap("签订免密协议")
@@ -57,12 +58,12 @@ class MineTest {
         router.toAppHome()
         AppHarness.waitFor("我的")
         tap("我的")
+        return AppHarness.waitFor("可用资金")
     }
 
     @Test fun theDepositAccountShowsBalancesAndStatementOnceTheAgreementIsPaid() {
         backend = startAsBuyer()
-        signAgreement()
-        val card = AppHarness.waitFor("可用资金")
+        val card = signAgreement()
         assertTrue(card, "¥20,000.00 | 可用资金" in card && "¥0.00 | 冻结资金" in card && "签订免密协议" !in card)
         tap("保证金充值")
         val deposit = AppHarness.waitFor("收款人名称 | 张三")
