@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home tab and the package list it leads to, in Hangzhou, where the seed packages sell: banners, category grid, hot packages, list filters, supplier details. */
+/** The home tab and the package list it leads to, in Hangzhou, where the seed packages sell: trade figures, banners, category grid, hot packages, deal trends, list filters, supplier details. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var backend: BackendServer
@@ -44,6 +44,15 @@ class HomeTest {
         assertTrue(list, list.startsWith("== page /pages/pricely/list ==") && "粮油 | 大米" in list)
         // another category's package and an ended one stay out
         assertFalse(list, "大黄鱼议价包" in list || "菜籽油" in list)
+    }
+
+    @Test fun theTradeFiguresAndTheDealTrendsListThePackagesInProgressAndDone() {
+        val going = AppHarness.waitFor("东北有机大米-10kg*1")
+        assertTrue(going, "累计平台交易金额 (亿元) | 0" in going && "累计议价包 (个) | 3" in going)
+        assertTrue(going, "东北有机大米-10kg*1 | 120元/袋 | 500袋" in going && "冰鲜大黄鱼-5kg*1 | 380元/箱 | 80箱" in going && "压榨菜籽油" !in going)
+        tap("已完成")
+        val done = AppHarness.waitFor("压榨菜籽油-5L*4")
+        assertTrue(done, "压榨菜籽油-5L*4 | 260元/桶 | 100桶" in done && "东北有机大米-10kg*1" !in done)
     }
 
     @Test fun theNameFilterAndTheSearchBoxNarrowThePackageList() {
