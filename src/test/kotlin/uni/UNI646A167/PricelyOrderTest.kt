@@ -88,12 +88,16 @@ class PricelyOrderTest {
         AppHarness.waitFor("文三路1号")
         tap("文三路1号")
         AppHarness.waitFor("提交订单")
+        tap("7天") // the delivery-days picker: its 15天 row
+        tap("15天")
+        tap("确定")
         tap("提交订单")
         val confirm = AppHarness.waitFor("保证金冻结")
         assertTrue(confirm, "== dialog /pages/common/schemaDialog ==" in confirm && "¥300.00" in confirm)
         tap("确定")
         val success = AppHarness.waitFor("交易提交成功")
         assertTrue(success, success.startsWith("== page /pages/pricely/orderSuccess ==") && "已冻结金额 | ¥300.00" in success)
+        assertEquals(15L, backend.received.last { it.first.endsWith("/packageOrder/add") }.second["deliveryType"])
         // service fee and down payment are frozen from the deposit, nothing is paid
         val balance = awaitOnLooper(userAccountBalance())
         assertEquals(19700.0, balance.getNumber("balance")!!.toDouble(), 0.001)
