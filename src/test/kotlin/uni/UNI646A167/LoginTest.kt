@@ -75,18 +75,23 @@ class LoginTest {
         assertTrue(screen, "李四 | 13900000002" in screen)
     }
 
+    /** Registers [phone] with the SMS code the backend sent, then logs in by password; the 我的 tab. */
+    private fun register(phone: String, password: String, name: String): String {
+        tap("注册")
+        type("手机号", phone)
+        sendSms()
+        type("请输入验证码", backend.smsCode(phone, 1)!!)
+        type("请设置登录密码((6-20位字符)", password)
+        type("请再次输入密码", password)
+        type("请输入您的真实姓名", name)
+        tap("注册")
+        return loginAgain(phone, password)
+    }
+
     @Test
     fun registerABuyerWhoThenLogsIn() {
         openLogin()
-        tap("注册")
-        type("手机号", "13700000009")
-        sendSms()
-        type("请输入验证码", backend.smsCode("13700000009", 1)!!)
-        type("请设置登录密码((6-20位字符)", "Reg@2024")
-        type("请再次输入密码", "Reg@2024")
-        type("请输入您的真实姓名", "王五")
-        tap("注册")
-        val screen = loginAgain("13700000009", "Reg@2024")
+        val screen = register("13700000009", "Reg@2024", "王五")
         assertTrue(screen, "王五 | 13700000009" in screen)
     }
 
@@ -96,15 +101,7 @@ class LoginTest {
         tap("供应商登录")
         val login = Console.screen()
         assertTrue(login, "供应商\n" in login && "进货商登录" in login)
-        tap("注册")
-        type("手机号", "13600000007")
-        sendSms()
-        type("请输入验证码", backend.smsCode("13600000007", 1)!!)
-        type("请设置登录密码((6-20位字符)", "Sup@2024")
-        type("请再次输入密码", "Sup@2024")
-        type("请输入您的真实姓名", "赵六")
-        tap("注册")
-        val screen = loginAgain("13600000007", "Sup@2024")
+        val screen = register("13600000007", "Sup@2024", "赵六")
         assertTrue(screen, "赵六 | 13600000007" in screen && "去开户" in screen)
         assertFalse(screen, "商品收藏" in screen || "拼包中" in screen)
         // registered as a supplier member

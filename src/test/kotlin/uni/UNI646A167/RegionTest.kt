@@ -16,13 +16,21 @@ class RegionTest {
 
     @After fun stop() = logOutAndStop(backend)
 
+    /** Taps [province] in the open picker and lets the home tab reload its lists and category grid for it. */
+    private fun choose(province: String) {
+        AppHarness.waitFor(province)
+        tap(province)
+        ConsoleMain.idle(500)
+        AppHarness.waitFor("粮油 | [议价]")
+    }
+
     @Test fun theProvincePickerListsTheProvincesAndNarrowsThePackageList() {
         backend = AppHarness.start()
         AppHarness.waitFor("爆款议价包")
         tap("地区")
         val sheet = AppHarness.waitFor("北京市")
         assertTrue(sheet, "全国 | 浙江省 | 上海市 | 北京市" in sheet)
-        tap("北京市")
+        choose("北京市")
         assertTrue(Console.screen(), "参与议价 | 北京市" in Console.screen())
         tap("议价") // the 粮油 category's package list; its rice is sold in 浙江省 and 上海市 only
         val none = AppHarness.waitFor("该地区暂无商品")
@@ -30,10 +38,10 @@ class RegionTest {
         router.toAppHome()
         AppHarness.waitFor("爆款议价包")
         tap("北京市")
-        AppHarness.waitFor("上海市")
-        tap("上海市")
+        choose("上海市")
         tap("议价")
-        assertTrue(AppHarness.waitFor("有机大米议价包").contains("有机大米议价包"))
+        val rice = AppHarness.waitFor("有机大米议价包")
+        assertTrue(rice, "有机大米议价包" in rice)
     }
 
     @Test fun theDeviceLocationNamesItsCityOnlyOnceThePrivacyTermsAreAgreed() {
