@@ -107,18 +107,31 @@ object Console {
         else -> listOfNotNull(label(e))
     }
 
+    /** Visible elements in the order `show` lists them: the layers bottom first, each in document order, nothing inside a leaf. */
+    private fun listedElements(): List<UniElement> = ArrayList<UniElement>().also { out ->
+        fun walk(e: UniElement) { if (visible(e)) { out.add(e); if (e.tagName !in LEAVES) e.children.toList().forEach { walk(it) } } }
+        layers().forEach { walk(it.second) }
+    }
+
+    /** The elements that show `text`: the exact matches, else those that contain it. */
+    private fun matching(text: String, among: List<UniElement>) =
+        among.filter { e -> shows(e).any { it == text } }.ifEmpty { among.filter { e -> shows(e).any { text in it } } }
+
     /** The element that shows `text`: an exact match first, else one that contains it. */
-    fun find(text: String, among: List<UniElement> = shownElements()): UniElement? =
-        among.firstOrNull { e -> shows(e).any { it == text } } ?: among.firstOrNull { e -> shows(e).any { text in it } }
+    fun find(text: String, among: List<UniElement> = shownElements()): UniElement? = matching(text, among).firstOrNull()
 
     private fun tappable(e: UniElement) = generateSequence(e) { it.parentElement }
         .any { !it.listeners["click"].isNullOrEmpty() || it.tagName == "switch" || it.tagName == "picker-view-column" }
 
     /** Taps the element that shows `text`, one that a tap reaches first: a click that bubbles up to its nearest tappable
-     *  ancestor; on a switch its change with the flipped value, on a row of a picker-view column the picker-view's change. */
+     *  ancestor; on a switch its change with the flipped value, on a row of a picker-view column the picker-view's change.
+     *  `<text> #<n>` taps the n-th of the elements it chooses among, in the order `show` lists them. */
     fun tap(text: String): Boolean {
-        val all = shownElements()
-        val e = find(text, all.filter { tappable(it) }) ?: find(text, all) ?: return false
+        val nth = Regex("(.+) #(\\d+)").matchEntire(text)
+        val all = if (nth == null) shownElements() else listedElements()
+        val shown = nth?.groupValues?.get(1) ?: text
+        val e = matching(shown, all.filter { tappable(it) }).ifEmpty { matching(shown, all) }
+            .getOrNull((nth?.groupValues?.get(2)?.toInt() ?: 1) - 1) ?: return false
         val row = generateSequence(e) { it.parentElement }.firstOrNull { it.parentElement?.tagName == "picker-view-column" }
         when {
             e.tagName == "switch" -> if (!isTrue(e.attributes["disabled"])) e.dispatchEvent(UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(!isTrue(e.attributes["checked"]))))
@@ -174,7 +187,7 @@ object Console {
     /** Reads commands until `quit` or the end of input; `idle(ms)` runs the main looper's due work, and with ms > 0
      *  keeps it running for that long while timers come due and network answers land. */
     fun run(input: BufferedReader, out: PrintStream, idle: (ms: Long) -> Unit) {
-        out.println("commands: show | tap <text> | type <field> <text> | back | wait [ms] | push [type] <json> | message <json> | quit")
+        out.println("commands: show | tap <text> [#n] | type <field> <text> | back | wait [ms] | push [type] <json> | message <json> | quit")
         idle(0)
         while (true) {
             val line = input.readLine()?.trim() ?: return

@@ -120,8 +120,8 @@ class MineTest {
         signAgreement()
         tap("保证金提现")
         AppHarness.waitFor("请输入金额")
-        tap("5"); tap("0"); tap("确定")
-        AppHarness.waitFor("提现确认")
+        tap("1"); tap("0"); tap("0 #2"); tap("确定")
+        assertTrue(AppHarness.waitFor("提现确认").contains("【100】"))
         tap("确定")
         AppHarness.waitFor("[web-view /static/shared/pay.html")
         // what the payment provider's password control posts
@@ -141,6 +141,6 @@ class MineTest {
         tapBack()
         tap("保证金充值")
         val deposit = AppHarness.waitFor("收款人名称 | 张三")
-        assertTrue(deposit, "可用资金 | ¥19,950.00" in deposit)
+        assertTrue(deposit, "可用资金 | ¥19,900.00" in deposit)
     }
 }
