@@ -163,7 +163,6 @@ val GenPagesBalanceAccountClass = CreateVueComponent(GenPagesBalanceAccount::cla
 val GenPagesCommonKeyboardClass = CreateVueComponent(GenPagesCommonKeyboard::class.java)
 val GenPagesCommonSchemaDialogClass = CreateVueComponent(GenPagesCommonSchemaDialog::class.java)
 val GenPagesCommonTipsClass = CreateVueComponent(GenPagesCommonTips::class.java)
-val GenPagesCommonAppAuthorizeSettingClass = CreateVueComponent(GenPagesCommonAppAuthorizeSetting::class.java)
 val GenPagesCommonWebviewClass = CreateVueComponent(GenPagesCommonWebview::class.java)
 val GenPagesEnvironmentClass = CreateVueComponent(GenPagesEnvironment::class.java)
 val GenPagesForgetPasswordClass = CreateVueComponent(GenPagesForgetPassword::class.java)

@@ -131,7 +131,7 @@ open class DialogHelper {
      */
     public open fun showAuthorizeTip(tip:String?):Unit{
         val path="/common/appAuthorizeSetting?tip="+tip
-        openPage(path)
+        openPage(path).then(fun(ok: Any){ if(ok==true) openAppAuthorizeSetting(OpenAppAuthorizeSettingOptions()) })
     }
 
     /**

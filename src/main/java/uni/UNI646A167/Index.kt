@@ -117,7 +117,7 @@ fun definePageRoutes() {
     definePageRoute("/pages/user/transaction/history", GenPagesUserTransactionHistoryClass)
     definePageRoute("/pages/user/transaction/linkedacct", GenPagesUserTransactionLinkedacctClass)
     definePageRoute("/pages/common/tips", GenPagesCommonTipsClass)
-    definePageRoute("/pages/common/appAuthorizeSetting", GenPagesCommonAppAuthorizeSettingClass)
+    definePageRoute("/pages/common/appAuthorizeSetting", GenPagesCommonTipsClass)
     definePageRoute("/pages/common/keyboard", GenPagesCommonKeyboardClass)
     definePageRoute("/pages/common/schemaDialog", GenPagesCommonSchemaDialogClass)
     definePageRoute("/pages/common/webview", GenPagesCommonWebviewClass)
