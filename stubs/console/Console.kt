@@ -90,27 +90,28 @@ object Console {
         }
     }
 
-    /** Visible elements, the top layer first, each layer in document order after those stacked over it (a higher z-index). */
-    private fun shownElements(): List<UniElement> = layers().asReversed().flatMap { (_, root) ->
-        val out = ArrayList<Pair<UniElement, Double>>()
-        fun walk(e: UniElement, z: Double) {
-            if (visible(e)) { val ez = e.style.getPropertyValue("z-index").toDoubleOrNull() ?: z; out.add(e to ez); e.children.toList().forEach { walk(it, ez) } }
-        }
-        walk(root, 0.0)
-        out.sortedByDescending { it.second }.map { it.first }
+    /** The visible elements under `root` in document order; inside a leaf (a button, an input …) only when `intoLeaves`. */
+    private fun visibleTree(root: UniElement, intoLeaves: Boolean): List<UniElement> = ArrayList<UniElement>().also { out ->
+        fun walk(e: UniElement) { if (visible(e)) { out.add(e); if (intoLeaves || e.tagName !in LEAVES) e.children.toList().forEach { walk(it) } } }
+        walk(root)
     }
+
+    /** Visible elements, the top layer first, each layer in document order after those stacked over it (a higher z-index,
+     *  its own or its nearest ancestor's). */
+    private fun shownElements(): List<UniElement> = layers().asReversed().flatMap { (_, root) ->
+        visibleTree(root, true).sortedByDescending { e ->
+            generateSequence(e) { it.parentElement }.firstNotNullOfOrNull { it.style.getPropertyValue("z-index").toDoubleOrNull() } ?: 0.0
+        }
+    }
+
+    /** Visible elements in the order `show` lists them: the layers bottom first, each in document order, nothing inside a leaf. */
+    private fun listedElements(): List<UniElement> = layers().flatMap { visibleTree(it.second, false) }
 
     private fun shows(e: UniElement): List<String> = when (e.tagName) {
         "button" -> listOf(texts(e).joinToString(" "))
         "input", "textarea" -> listOfNotNull(e.getAttribute("placeholder"), e.getAttribute("modelValue"), e.getAttribute("value"))
         "image", "video", "web-view" -> listOfNotNull(e.getAttribute("src"))
         else -> listOfNotNull(label(e))
-    }
-
-    /** Visible elements in the order `show` lists them: the layers bottom first, each in document order, nothing inside a leaf. */
-    private fun listedElements(): List<UniElement> = ArrayList<UniElement>().also { out ->
-        fun walk(e: UniElement) { if (visible(e)) { out.add(e); if (e.tagName !in LEAVES) e.children.toList().forEach { walk(it) } } }
-        layers().forEach { walk(it.second) }
     }
 
     /** The elements that show `text`: the exact matches, else those that contain it. */
