@@ -190,9 +190,8 @@ fun getBargainingCollection(bargainingPackageId: String): UTSPromise<UTSJSONObje
 fun addBargainingCollection(bargainingPackageId: String): UTSPromise<Boolean> =
     apiOk(httpClient.shopServerUrl + "/bargainingCollection/add", _uO("bargainingPackageId" to bargainingPackageId))
 
-fun cancelBargainingCollection(id: String): UTSPromise<Boolean> = wrapUTSPromise(suspend {
-    await(apiSure(httpClient.shopServerUrl + "/bargainingCollection/cancel", _uO("id" to id))).success
-})
+fun cancelBargainingCollection(id: String): UTSPromise<Boolean> =
+    apiOk(httpClient.shopServerUrl + "/bargainingCollection/cancel", _uO("id" to id))
 
 fun addBrowsingHistory(bargainingPackageId: String): UTSPromise<Boolean> =
     apiOk(httpClient.shopServerUrl + "/browsingHistory/add", _uO("bargainingPackageId" to bargainingPackageId))

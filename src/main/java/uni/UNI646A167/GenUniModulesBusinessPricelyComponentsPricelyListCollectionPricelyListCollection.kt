@@ -36,8 +36,8 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListCollectionPricelyLis
                 // Wrapped as a promise so a click handler can start it without suspending; callers
                 // need not await it.
                 return wrapUTSPromise(suspend {
-                    // The refresh waits for this call, so a failed cancel rejects the promise and
-                    // skips the reload. A missing id is sent as an empty string.
+                    // The refresh waits for this call, whether or not the cancel succeeds. A missing
+                    // id is sent as an empty string.
                     await(cancelBargainingCollection(item.getString("id") ?: ""))
                     getListHelper().onRefresh()
                 })

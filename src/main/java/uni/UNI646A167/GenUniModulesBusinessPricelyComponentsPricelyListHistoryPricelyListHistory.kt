@@ -42,8 +42,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListHistoryPricelyListHi
                 return wrapUTSPromise(suspend {
                     // A missing id is sent as an empty string instead of null.
                     await(cancelBargainingCollection(item.getString("id") ?: ""))
-                    // The refresh runs only after the cancel call completes; if that call throws,
-                    // the promise rejects and the list is not refreshed.
+                    // The refresh runs only after the cancel call completes.
                     listHelper.onRefresh()
                 })
             }
