@@ -84,6 +84,7 @@ open class ApplicationData {
         newApplicationData.applicationName = this.applicationName;
         newApplicationData.applicationUrl = this.applicationUrl;
         newApplicationData.applicationPic = this.applicationPic;
+        newApplicationData.applicationAuthCode = this.applicationAuthCode;
         newApplicationData.applicationSource = this.applicationSource;
         newApplicationData.expireTime = this.expireTime;
         newApplicationData.groupId = this.groupId;
@@ -120,7 +121,8 @@ open class ApplicationData {
             "dashboardApp" to (if (this.dashboardApp) 1 else 0),
             "showMyNavigation" to (if (this.showMyNavigation) 1 else 0),
             "hideInApp" to (if (this.hideInApp) 1 else 0),
-            "showInTab" to (if (this.showInTab) 1 else 0)
+            "showInTab" to (if (this.showInTab) 1 else 0),
+            "applicationJson" to JSON.stringify(_uO("applicationAuthCode" to this.applicationAuthCode))
         );
     }
 
