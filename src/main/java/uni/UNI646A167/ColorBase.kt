@@ -31,7 +31,7 @@ open class ColorBase {
    * An empty argument falls back to this instance's own color.
    */
   open fun newColor(color : String = "") : TinyColor {
-    return colorful.newColor(if (color == "") this.color else color)
+    return colorful.newColor(if (color == "") this.color.value!! else color)
   }
   
   /**
