@@ -155,17 +155,21 @@ class Dates {
 			if (numberEquals(date.lastIndexOf("-"), date.length - 1)) {
 				date = date.substring(0, date.length - 1);
 			}
-			// The lengths assume zero-padded fields. 4 is YYYY, 5 is HH:mm on today's date, 7 is
-			// YYYY-MM, 8 is HH:mm:ss on today's date, 10 is a day, 13 adds the hour, and 16 adds
-			// the minute.
+			// The lengths mostly assume zero-padded fields. 4 is YYYY, 5 is HH:mm on today's date, 7 is
+			// YYYY-MM, 8 is HH:mm:ss on today's date, YYYYMMDD or an unpadded day, 10 is a day,
+			// 13 adds the hour, and 16 adds the minute.
 			if (date.length == 4) {
 				date += "-01-01 00:00:00";
 			} else if (date.length == 5) {
 				date = today() + " " + date + ":00";
 			} else if (date.length == 7) {
 				date += "-01 00:00:00";
-			} else if (date.length == 8) {
+			} else if (date.length == 8 && date.includes(":")) {
 				date = today() + " " + date;
+			} else if (date.length == 8 && UTSRegExp("^\\d{8}$", "").test(date)) {
+				date = date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6, 8) + " 00:00:00";
+			} else if (date.length == 8) {
+				date += " 00:00:00";
 			} else if (date.length == 10) {
 				date += " 00:00:00";
 			} else if (date.length == 13) {
@@ -271,14 +275,14 @@ class Dates {
 	fun weeks(): UTSArray<String> {
 		val starttime = Date()
 		val endtime = Date()
-		// getDay() is 0 for Sunday. Monday is getDate() - getDay() + 1 and the end is that value
-		// plus six. Both Date objects share today's time of day.
-		starttime.setDate(starttime.getDate() - starttime.getDay() + 1)
-		endtime.setDate(endtime.getDate() - endtime.getDay() + 7)
+		// getDay() is 0 for Sunday, which is counted as day 7. Monday is getDate() - day + 1 and
+		// the end is that value plus six. Both Date objects share today's time of day.
+		starttime.setDate(starttime.getDate() - (if (numberEquals(starttime.getDay(), 0)) 7 else starttime.getDay()) + 1)
+		endtime.setDate(endtime.getDate() - (if (numberEquals(endtime.getDay(), 0)) 7 else endtime.getDay()) + 7)
 		val dates = UTSArray<String>();
 		while (starttime.getTime() <= endtime.getTime()) {
-			// toISOString gives UTC, so the sliced YYYY-MM-DD is the UTC date.
-			dates.push(starttime.toISOString().slice(0, 10))
+			// The YYYY-MM-DD is formatted from the local date.
+			dates.push(newDate(starttime).format(FORMAT_DAY))
 			starttime.setDate(starttime.getDate() + 1)
 		}
 		return dates
@@ -295,7 +299,7 @@ class Dates {
 		endtime.setDate(endtime.getDate() - endtime.getDay() + 30)
 		val dates = UTSArray<String>();
 		while (starttime.getTime() <= endtime.getTime()) {
-			dates.push(newDate(starttime.toISOString().slice(0, 10)).format(FORMAT_WEEK))
+			dates.push(newDate(starttime).format(FORMAT_WEEK))
 			starttime.setDate(starttime.getDate() + 1)
 		}
 		return dates
