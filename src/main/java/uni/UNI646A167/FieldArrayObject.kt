@@ -128,7 +128,21 @@ open class FieldArrayObject(
           return
       }
       this.valueState.value!!.splice(index, 1)
-      this.indexs.delete(index)
+      // Later items moved down one place, so their sub-field lists move down with them.
+      val length = this.valueState.value!!.length
+      var i: Number = index
+      while (i < length) {
+          var next: Number = i
+          next++
+          val fields = this.indexs.get(next)
+          if (fields != null) {
+              this.indexs.set(i, fields)
+          } else {
+              this.indexs.delete(i)
+          }
+          i = next
+      }
+      this.indexs.delete(i)
   }
   /**
    * Replaces any earlier sub-field list for this index and fills each new field from the current
