@@ -71,6 +71,9 @@ internal open class FieldNumber : Field {
             }
             i++
         }
+        if (valid) {
+            this.setFieldError("")
+        }
         return valid
     }
     final override var value: Number?
