@@ -77,7 +77,7 @@ open class Form (params: IFormParams) {
 		if (this.initialValues !== null) {
 			// Field values win over initial values that use the same key. Keys with no field still
 			// come through from the initial values.
-			return readonly<UTSJSONObject>(UTSJSONObject.assign(this.initialValues!!, values))
+			return readonly<UTSJSONObject>(UTSJSONObject.assign(UTSJSONObject.assign(UTSJSONObject(), this.initialValues!!), values))
 		}
 		return readonly<UTSJSONObject>(values)
 	}
@@ -359,11 +359,14 @@ open class Form (params: IFormParams) {
 		return wrapUTSPromise(suspend {
 			// This flag stays true through both validation and onSubmit.
 			this.submitState.value = true
-			val valid = this.validate().await()
-			if (valid) {
-				this.onSubmit.invoke(this.getValues(), this).await()
+			try {
+				val valid = this.validate().await()
+				if (valid) {
+					this.onSubmit.invoke(this.getValues(), this).await()
+				}
+			} finally {
+				this.submitState.value = false
 			}
-			this.submitState.value = false
 		} 
 		)
 	}
