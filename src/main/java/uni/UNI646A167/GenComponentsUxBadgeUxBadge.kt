@@ -49,7 +49,7 @@ open class GenComponentsUxBadgeUxBadge : VueComponent {
             // position (fixed) or margins (inline), then dot size or padding
             val badgeStyle = computed(fun(): Map<String, Any?> {
                 val style = Map<String, Any?>()
-                style.set("background-color", getThemeData().errorColor)
+                style.set("background-color", if (__props.background != "") __props.background else getThemeData().errorColor)
                 if (__props.fixed) {
                     style.set("position", "absolute")
                     // An offset of 0 is treated as unset. No top/right/bottom/left is written for
