@@ -273,11 +273,11 @@ open class GenComponentsUxButtonUxButton: VueComponent {
             val longpress = ::genLongpressFn
             // The native button always gets loading set to false. The loading prop acts only
             // through the click guard above. hover-class "none" turns off the press feedback while
-            // the button is disabled.
+            // the button is disabled or the hover prop is false.
             return fun(): Any? {
                 return _cE("button", _uM("class" to "ux-button", "style" to _nS(_uA(
                     unref(btnInlineStyle)
-                )), "hover-class" to if (props.disabled) {
+                )), "hover-class" to if (props.disabled || !props.hover) {
                     "none"
                 } else {
                     "ux-button__hover"
