@@ -753,14 +753,18 @@ open class GenComponentsUxCalendarUxCalendar : VueComponent {
             }
             val eleChange = ::gen_eleChange_fn
             // An empty value prop resets to one date from getDateInfo() in every mode. Otherwise
-            // range mode re-expands the current list, "muti" keeps it and single mode wraps
-            // timeData.
+            // the value dates are selected; range mode expands them, "muti" keeps them and single
+            // mode wraps the first.
             fun gen_setDefault_fn() {
                 if (numberEquals(props.value.length, 0)) {
                     timeData.value = myCalendar.getDateInfo()
                     timeDatas.value = _uA(timeData.value)
                     return
                 }
+                timeDatas.value = props.value.map(fun(el: String): UxCalendarDate {
+                    return myCalendar.getDateInfo(el)
+                })
+                timeData.value = timeDatas.value[0]
                 if (props.selectMode != "muti") {
                     if (props.selectMode == "range") {
                         timeDatas.value = myCalendar.getDateRange(timeDatas.value)
