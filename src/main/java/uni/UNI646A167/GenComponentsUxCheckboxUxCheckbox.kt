@@ -62,7 +62,7 @@ open class GenComponentsUxCheckboxUxCheckbox : VueComponent {
             // With no immediate option this does not run for the initial value, so checkSelected
             // stays false until modelValue changes.
             watch(modelValue, fun(){
-                checkSelected.value = numberEquals(__props.modelValue, modelValue.value)
+                checkSelected.value = !numberEquals(modelValue.value, 2)
             }
             , WatchOptions(deep = true))
             // Checked returns the current modelValue and unchecked returns 2. For example, with
