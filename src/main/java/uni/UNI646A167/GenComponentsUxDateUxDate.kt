@@ -353,6 +353,9 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 }
                 m++;
             }
+            if (date.length > 0 && pickerValue.value[2] >= date.length) {
+                pickerValue.value[2] = date.length - 1;
+            }
             if (numberEquals(pickerArray.value.length, 2)) {
                 pickerArray.value.push(date);
             } else {
@@ -690,9 +693,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 );
             } else if (__props.mode == "week") {
                 value = _uA(
-                    dateObj.getFullYear(),
-                    dateObj.getMonth() + 1,
-                    dateObj.getDate()
+                    dayus.newDate(dateObj).format(dayus.FORMAT_DAY)
                 );
             }
             // Values and column entries are compared as base-10 strings. The number 3 matches the
