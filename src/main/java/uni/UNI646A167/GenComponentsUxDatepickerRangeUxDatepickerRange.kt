@@ -57,6 +57,9 @@ open class GenComponentsUxDatepickerRangeUxDatepickerRange : VueComponent {
             val calendarValues = ref<UTSArray<UxCalendarDate>>(_uA())
             val pyackerHeight = ref<Number>(0)
             val placeholderText = computed(fun(): String {
+                if (props.modelValue.length > 0) {
+                    return props.modelValue.join(" ~ ")
+                }
                 return props.placeholder
             }
             )
