@@ -186,7 +186,7 @@ open class GenComponentsUxDatepickerUxDatepicker : VueComponent {
                 var _component_modal_bottom_sheet = resolveEasyComponent("modal-bottom-sheet", GenUniModulesBaseModalSheetComponentsModalBottomSheetModalBottomSheetClass)
                 // Patch flag 8 limits prop diffing to the names listed after each node. A prop
                 // that becomes dynamic has to be added to its list.
-                return _cE(Fragment, null, _uA(_cV(_component_ux_text, _uM("text" to unref(displayText), "theme" to if (__props.modelValue == "") {
+                return _cE(Fragment, null, _uA(_cV(_component_ux_text, _uM("text" to unref(displayText), "theme" to if (__props.modelValue === null || __props.modelValue == "") {
                     "placeholder"
                 } else {
                     ""
