@@ -27,6 +27,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
+import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.div
 import io.dcloud.uts.includes
 import io.dcloud.uts.parseInt
@@ -58,6 +59,7 @@ open class GenComponentsUxDrawerUxDrawer : VueComponent {
             val opened = ref(false);
             val markColorRef = ref("");
             val slotOpacity = ref<Number>(0);
+            var closeTimer: Number? = null;
             // Read once at setup. Nothing here updates these values, so drawerSize keeps using the
             // window size from mount time.
             val windowWidth = ref(getWindowInfo().windowWidth);
@@ -100,7 +102,11 @@ open class GenComponentsUxDrawerUxDrawer : VueComponent {
             val drawerStyle = computed<Map<String, Any>>(fun(): Map<String, Any> {
                 val style = Map<String, Any>();
                 style.set("z-index", __props.zIndex + 2);
-                style.set("height", addUnit(drawerSize.value));
+                if (__props.direction == "right" || __props.direction == "left") {
+                    style.set("width", addUnit(drawerSize.value));
+                } else {
+                    style.set("height", addUnit(drawerSize.value));
+                }
                 return style;
             });
             val masketStyle = computed<Map<String, Any>>(fun(): Map<String, Any> {
@@ -116,8 +122,13 @@ open class GenComponentsUxDrawerUxDrawer : VueComponent {
                 if (__props.disabled) {
                     return;
                 }
-                // Repeated open requests are no-ops while the drawer is shown or still fading out.
-                if (opened.value) {
+                // Repeated open requests are no-ops while the drawer is shown; a pending fade-out is
+                // cancelled and the drawer is shown again.
+                val pendingClose = closeTimer;
+                if (pendingClose != null) {
+                    clearTimeout(pendingClose);
+                    closeTimer = null;
+                } else if (opened.value) {
                     return;
                 }
                 opened.value = true;
@@ -135,7 +146,7 @@ open class GenComponentsUxDrawerUxDrawer : VueComponent {
                 if (__props.disabled) {
                     return;
                 }
-                if (!opened.value) {
+                if (!opened.value || closeTimer != null) {
                     return;
                 }
                 // Starts the fade. The 400 ms timer below matches the 0.4s backgroundColor
@@ -143,7 +154,8 @@ open class GenComponentsUxDrawerUxDrawer : VueComponent {
                 markColorRef.value = "transparent";
                 slotOpacity.value = 0;
                 // Keep the drawer mounted until the fade-out has finished
-                setTimeout(fun(){
+                closeTimer = setTimeout(fun(){
+                    closeTimer = null;
                     emit("close");
                     // "close" is emitted before the view is removed, while the drawer is still
                     // rendered.
@@ -270,8 +282,8 @@ open class GenComponentsUxDrawerUxDrawer : VueComponent {
         //style
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {
-                // The right and left slots get their width from these classes, while the height
-                // comes from the inline drawerStyle.
+                // The right and left slots get a default width from these classes, which the inline
+                // drawerStyle overrides with the computed size.
                 return _uM("ux-drawer__slot--right" to _pS(_uM("left" to 0, "top" to 0, "bottom" to 0, "width" to "85%")), "ux-drawer__slot--top" to _pS(_uM("left" to 0, "right" to 0)), "ux-drawer__slot--left" to _pS(_uM("right" to 0, "top" to 0, "bottom" to 0, "width" to "85%")), "ux-drawer__slot--bottom" to _pS(_uM("left" to 0, "right" to 0, "top" to 0, "height" to "100%")), "ux-drawer__transform" to _pS(_uM("transitionDuration" to "0.2s", "transitionTimingFunction" to "ease-in")), "ux-drawer__masktransform" to _pS(_uM("transitionProperty" to "backgroundColor", "transitionDuration" to "0.4s", "transitionTimingFunction" to "ease")), "@TRANSITION" to _uM("ux-drawer__transform" to _uM("duration" to "0.2s", "timingFunction" to "ease-in"), "ux-drawer__masktransform" to _uM("property" to "backgroundColor", "duration" to "0.4s", "timingFunction" to "ease")))
             }
     }
