@@ -57,7 +57,7 @@ open class GenComponentsUxGridUxGrid : VueComponent {
                     "left" -> obj.set("justify-content", "flex-start")
                     "center" -> obj.set("justify-content", "center")
                     "right" -> obj.set("justify-content", "flex-end")
-                    else -> obj.set("justify-content", "flex-end")
+                    else -> obj.set("justify-content", "flex-start")
                 }
                 obj.set("background-color", props.background)
                 return obj
