@@ -153,8 +153,11 @@ open class GenComponentsUxImageUxImage : VueComponent {
                     // A UUID source is resolved asynchronously, and imageSrc keeps its previous
                     // value until the promise settles.
                     if (Verify.isUUID(props.src)) {
-                        findImageSourceUrl(props.src).then(fun(res: String){
-                            imageSrc.value = res
+                        val requestedSrc = props.src
+                        findImageSourceUrl(requestedSrc).then(fun(res: String){
+                            if (props.src == requestedSrc) {
+                                imageSrc.value = res
+                            }
                         }
                         )
                     }
