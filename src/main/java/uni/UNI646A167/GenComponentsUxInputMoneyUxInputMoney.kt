@@ -52,17 +52,18 @@ open class GenComponentsUxInputMoneyUxInputMoney : VueComponent {
             // cleared.
             watchEffect l1@ {
                 val value = __props.modelValue
-                if (value == null) {
+                if (value == null || value.toDouble().isNaN()) {
                     return@l1
                 }
                 // Formats in base 10, so 12.5 becomes "12.5".
                 numberValue.value = "" + value.toString(10)
             }
             return fun(): Any? {
-                return _cV(resolveEasyComponent("ux-input", GenComponentsUxInputUxInputClass), _uM("clearable" to true, "type" to "digit", "modelValue" to unref(numberValue), "onUpdate:modelValue" to fun(`$event`: String){
+                return _cV(resolveEasyComponent("ux-input", GenComponentsUxInputUxInputClass), _uM("clearable" to true, "type" to "digit", "placeholder" to __props.placeholder, "modelValue" to unref(numberValue), "onUpdate:modelValue" to fun(`$event`: String){
                     trySetRefValue(numberValue, `$event`)
                 }
                 , "onChange" to inputChange), null, 8 /* PROPS */, _uA(
+                    "placeholder",
                     "modelValue"
                 ))
             }
@@ -74,7 +75,7 @@ open class GenComponentsUxInputMoneyUxInputMoney : VueComponent {
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()
         var emits: Map<String, Any?> = _uM("change" to null, "update:modelValue" to null)
-        var props = _nP(_uM("placeholder" to _uM("type" to "String", "required" to true, "default" to ""), "modelValue" to _uM("type" to "Number", "required" to false)))
+        var props = _nP(_uM("placeholder" to _uM("type" to "String", "required" to true, "default" to locale.t("components.input.placeholder")), "modelValue" to _uM("type" to "Number", "required" to false)))
         var propsNeedCastKeys = _uA(
             "placeholder"
         )
