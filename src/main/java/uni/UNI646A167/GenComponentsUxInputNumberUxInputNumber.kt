@@ -73,12 +73,13 @@ open class GenComponentsUxInputNumberUxInputNumber : VueComponent {
             )
             return fun(): Any? {
                 val _component_ux_input = resolveEasyComponent("ux-input", GenComponentsUxInputUxInputClass)
-                return _cV(_component_ux_input, _uM("clearable" to true, "type" to "digit", "modelValue" to unref(numberValue), "onUpdate:modelValue" to fun(`$event`: String){
+                return _cV(_component_ux_input, _uM("clearable" to true, "type" to "digit", "placeholder" to __props.placeholder, "modelValue" to unref(numberValue), "onUpdate:modelValue" to fun(`$event`: String){
                     // Keystrokes only update the local text. Nothing is emitted until the inner
                     // input fires change.
                     trySetRefValue(numberValue, `$event`)
                 }
                 , "onChange" to inputChange), null, 8, _uA(
+                    "placeholder",
                     "modelValue"
                 ))
             }
@@ -88,7 +89,7 @@ open class GenComponentsUxInputNumberUxInputNumber : VueComponent {
         var inheritAttrs: Boolean = true
         var inject: Map<String, Map<String, Any?>> = _uM()
         var emits: Map<String, Any?> = _uM("change" to null, "update:modelValue" to null)
-        var props: Map<String, Map<String, Any?>> = _nP(_uM("placeholder" to _uM("type" to "String", "required" to true, "default" to ""), "modelValue" to _uM("type" to "Number", "required" to false)))
+        var props: Map<String, Map<String, Any?>> = _nP(_uM("placeholder" to _uM("type" to "String", "required" to true, "default" to locale.t("components.input.placeholder")), "modelValue" to _uM("type" to "Number", "required" to false)))
         var propsNeedCastKeys: UTSArray<String> = _uA(
             "placeholder"
         )
