@@ -107,7 +107,7 @@ open class GenComponentsUxInputSmsUxInputSms : VueComponent {
                         return _uA(
                             _cV(
                                 inputComponent,
-                                _uM("clearable" to true, "placeholder" to "请输入验证码", "text-align" to "left", "class" to "flex-1", "onChange" to inputChange)
+                                _uM("modelValue" to props.modelValue, "clearable" to true, "placeholder" to "请输入验证码", "text-align" to "left", "class" to "flex-1", "onChange" to inputChange)
                             ),
                             _cV(
                                 textComponent,
