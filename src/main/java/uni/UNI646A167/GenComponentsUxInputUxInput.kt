@@ -156,10 +156,11 @@ open class GenComponentsUxInputUxInput : VueComponent {
 			}
 			fun onClear(e: UniPointerEvent) {
 				showValue.value = ""
+				emit("update:modelValue", showValue.value)
 				emit("clear", showValue.value)
 				emit("change", showValue.value)
-				// Stops the click from also reaching the enclosing view. onClear emits "clear" and
-				// "change" with an empty string but does not emit "update:modelValue".
+				// Stops the click from also reaching the enclosing view. onClear emits
+				// "update:modelValue", "clear" and "change" with an empty string.
 				e.stopPropagation()
 			}
 			return fun(): Any? {
