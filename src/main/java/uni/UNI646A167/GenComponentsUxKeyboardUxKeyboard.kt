@@ -20,6 +20,7 @@ import io.dcloud.uts.UTSRegExp
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.isNaN
 import io.dcloud.uts.parseFloat
 import io.dcloud.uts.parseInt
 import io.dcloud.uts.replace
@@ -140,17 +141,17 @@ open class GenComponentsUxKeyboardUxKeyboard : VueComponent {
                     // so nothing is displayed or emitted.
                     val value = res as String
                     val num = parseNumber(value)
-                    // Clamp the displayed text to the allowed range
-                    if (num.compareTo(__props.max) > 0) {
+                    // Clamp the displayed text to the allowed range; an empty entry stays empty.
+                    if (!isNaN(num) && num.compareTo(__props.max) > 0) {
                         keyboardText.value = "" + (__props.max).toString(10)
                     } else if (num.compareTo(__props.min) < 0) {
                         keyboardText.value = "" + (__props.min).toString(10)
                     } else {
                         keyboardText.value = value
                     }
-                    // Both events carry the raw dialog result, not the clamped display text.
-                    emit("update:modelValue", value)
-                    emit("change", value)
+                    // Both events carry the clamped display text.
+                    emit("update:modelValue", keyboardText.value)
+                    emit("change", keyboardText.value)
                 }
                 )
             }
