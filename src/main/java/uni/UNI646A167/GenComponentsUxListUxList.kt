@@ -194,8 +194,8 @@ open class GenComponentsUxListUxList : VueComponent {
             val refresherTriggeredState = ref(false);
             // Local copies of scrollTop and scrollLeft, so that the list can be moved without
             // writing to props. The watches below overwrite them whenever the props change.
-            val scrollTopRef = ref<Number>(0);
-            val scrollLeftRef = ref<Number>(0);
+            val scrollTopRef = ref<Number>(__props.scrollTop);
+            val scrollLeftRef = ref<Number>(__props.scrollLeft);
             // Descendants can inject "scrollY" to follow the vertical offset. It stays 0 until the
             // first scroll event.
             provide("scrollY", scrollY);
