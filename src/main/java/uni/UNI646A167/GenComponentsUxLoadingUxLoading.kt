@@ -57,6 +57,7 @@ open class GenComponentsUxLoadingUxLoading : VueComponent {
             val _ctx = __ins.proxy as GenComponentsUxLoadingUxLoading
             val _cache = __ins.renderCache
             var animation: CircularAnimation? = null
+            var isUnmounted = false
             // A per-instance id keeps several loaders on one page from resolving to the same
             // canvas.
             val canvasLoadingId = "ux-loading-" + getRandomUtil().uuid()
@@ -73,6 +74,9 @@ open class GenComponentsUxLoadingUxLoading : VueComponent {
             // Sizes the canvas to the device pixel ratio and starts the spinner animation
             fun gen_anim_fn() {
                 createCanvasContextAsync(CreateCanvasContextAsyncOptions(canvasLoadingId, getCurrentInstance()!!.proxy, fun(context: CanvasContext) {
+                    if (isUnmounted) {
+                        return
+                    }
                     val ctx = context.getContext("2d")!!
                     val canvas = ctx.canvas
                     // Falls back to a ratio of 1 when the device reports none.
@@ -98,6 +102,7 @@ open class GenComponentsUxLoadingUxLoading : VueComponent {
             )
             // Stops the running animation and drops the reference when the component is removed.
             onUnmounted(fun(){
+                isUnmounted = true
                 animation?.stop()
                 animation = null
             }
