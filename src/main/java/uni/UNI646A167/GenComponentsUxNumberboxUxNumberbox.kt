@@ -11,6 +11,7 @@ import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
+import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.vShow
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
@@ -160,18 +161,19 @@ open class GenComponentsUxNumberboxUxNumberbox : VueComponent {
             )
             val change = fun(){
                 var value = parseNumber(innerValue.value)
-                // An empty or unparseable field is reported to the parent as 0, not NaN.
+                // An empty or unparseable field is reported to the parent as min, not NaN.
                 if (isNaN(value)) {
-                    value = 0
+                    value = numberbox.min
                 }
                 emit("update:modelValue", value)
                 emit("change", value)
             }
             val input = fun(value: String){
                 val num = parseNumber(value)
-                // NaN fails both comparisons and falls through to the last branch. change() later
-                // turns the NaN into 0 for the emitted value.
-                if (num > numberbox.max) {
+                // An empty or unparseable entry resets the field to min, or clears it in lite mode.
+                if (isNaN(num)) {
+                    innerValue.value = if (numberbox.lite) "" else numberbox.min.toString(10)
+                } else if (num > numberbox.max) {
                     innerValue.value = numberbox.max.toString(10)
                 } else if (num < numberbox.min) {
                     innerValue.value = numberbox.min.toString(10)
@@ -205,7 +207,7 @@ open class GenComponentsUxNumberboxUxNumberbox : VueComponent {
                     if ((num - numberbox.step) >= numberbox.min) {
                         // In lite mode, landing exactly on min clears the field instead of showing
                         // min. That hides the minus button and the input through clearVisible, and
-                        // change() then emits 0. For example, with min 0, step 1 and value 1, the
+                        // change() then emits min. For example, with min 0, step 1 and value 1, the
                         // field clears and 0 is emitted.
                         if (numberbox.lite && numberEquals(num - numberbox.step, numberbox.min)) {
                             innerValue.value = ""
@@ -257,16 +259,22 @@ open class GenComponentsUxNumberboxUxNumberbox : VueComponent {
                 clearInterval(timer.value)
                 timer.value = 0
             }
+            onUnmounted(fun(){
+                clearInterval(timer.value)
+                timer.value = 0
+            }
+            )
             watchEffect(fun(){
                 // A null or NaN modelValue leaves the current text untouched. Any other change to
-                // modelValue overwrites whatever was typed.
+                // modelValue overwrites whatever was typed; in lite mode a value equal to min
+                // clears the field.
                 if (numberbox.modelValue == null) {
                     return
                 }
                 if (isNaN(numberbox.modelValue!!)) {
                     return
                 }
-                innerValue.value = numberbox.modelValue!!.toString(10)
+                innerValue.value = if (numberbox.lite && numberEquals(numberbox.modelValue!!, numberbox.min)) "" else numberbox.modelValue!!.toString(10)
             }
             )
             return fun(): Any? {
@@ -278,7 +286,7 @@ open class GenComponentsUxNumberboxUxNumberbox : VueComponent {
                             touchstart("subtract")
                         }, "onTouchend" to touchend, "onMousedown" to fun(){
                             touchstart("subtract")
-                        }, "onMouseup" to touchend, "onMouseleave" to touchend), _uA(
+                        }, "onMouseup" to touchend, "onMouseleave" to touchend, "onTouchcancel" to touchend), _uA(
                             _cV(_component_ux_icon, _uM("font-size" to 14, "icon" to "subtract-filled", "color" to unref(getThemeData()).fontColor), null, 8, _uA(
                                 "color"
                             ))
@@ -311,7 +319,7 @@ open class GenComponentsUxNumberboxUxNumberbox : VueComponent {
                             touchstart("add")
                         }, "onTouchend" to touchend, "onMousedown" to fun(){
                             touchstart("add")
-                        }, "onMouseup" to touchend, "onMouseleave" to touchend), _uA(
+                        }, "onMouseup" to touchend, "onMouseleave" to touchend, "onTouchcancel" to touchend), _uA(
                             _cV(_component_ux_icon, _uM("font-size" to 14, "icon" to "add-filled", "color" to unref(getThemeData()).onPrimaryColor), null, 8, _uA(
                                 "color"
                             ))
