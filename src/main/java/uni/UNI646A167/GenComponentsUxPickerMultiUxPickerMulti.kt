@@ -21,6 +21,7 @@ import io.dcloud.uniapp.vue.watch
 import io.dcloud.uniapp.vue.withSlotCtx
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uts.JSON
+import io.dcloud.uts.Math
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -67,11 +68,13 @@ open class GenComponentsUxPickerMultiUxPickerMulti : VueComponent {
             return randomUtil.uuid()
         }
         )
-        // Only second-column entries are searched. A modelValue that matches just a parent entry
-        // still shows the placeholder.
+        // Only child entries are searched, across all parents. A modelValue that matches just a
+        // parent entry still shows the placeholder.
         val fmtText = computed(fun(): String {
-            val item = dataSourceSecond.value.find(fun(item: UxPickerData__3): Boolean {
-                return props.modelValue.includes(item.value)
+            // Read so the label is recomputed whenever the options are rebuilt.
+            dataSourceFirst.value
+            val item = dataSource.find(fun(item: UxPickerData__3): Boolean {
+                return item.parentValue != null && props.modelValue.includes(item.value)
             })
             if (item != null) {
                 return item.label
@@ -109,16 +112,21 @@ open class GenComponentsUxPickerMultiUxPickerMulti : VueComponent {
             if (props.disabled || numberEquals(dataSource.length, 0)) {
                 return
             }
-            // The current modelValue is mapped back to indices before opening. The second index is
-            // looked up in the second column as it stands, which is not refiltered here.
+            // The current modelValue is mapped back to indices before opening, a value that matches
+            // no entry to the first rows. The second column is refiltered from the matched parent
+            // before the second index is looked up.
             if (!numberEquals(props.modelValue.length, 0)) {
-                pickerIndex.value = _uA<Number>(findIndex(dataSourceFirst.value, fun(item: UxPickerData__3): Boolean {
+                val firstIndex = Math.max(0, findIndex(dataSourceFirst.value, fun(item: UxPickerData__3): Boolean {
+                    return props.modelValue.includes(item.value)
+                }))
+                val tab = dataSourceFirst.value[firstIndex]
+                dataSourceSecond.value = dataSource.filter(fun(item: UxPickerData__3): Boolean {
+                    return item.parentValue == tab.value
+                })
+                pickerIndex.value = _uA<Number>(firstIndex, Math.max(0, findIndex(dataSourceSecond.value, fun(item: UxPickerData__3): Boolean {
                     return props.modelValue.includes(item.value)
                 }
-                ), findIndex(dataSourceSecond.value, fun(item: UxPickerData__3): Boolean {
-                    return props.modelValue.includes(item.value)
-                }
-                ))
+                )))
             } else {
                 pickerIndex.value = _uA<Number>(0, 0)
             }
@@ -127,23 +135,29 @@ open class GenComponentsUxPickerMultiUxPickerMulti : VueComponent {
         }
         val click = ::gen_click_fn
         fun gen_change_fn(event: UniPickerViewChangeEvent) {
+            val firstChanged = numberEquals(pickerIndex.value.length, 0) || !numberEquals(pickerIndex.value[0], event.detail.value[0])
             pickerIndex.value = event.detail.value
             // The first index always selects from the top-level list. The second column is
             // filtered from it.
             val tab = dataSourceFirst.value[pickerIndex.value[0]]
-            // Each scroll rebuilds the second column from the chosen first-column entry. The
-            // second index is taken from the event as is, even though the list under it has just
-            // changed.
+            // Each scroll rebuilds the second column from the chosen first-column entry. When the
+            // first index changed, the second index is reset to the top of the new list.
             dataSourceSecond.value = dataSource.filter(fun(item: UxPickerData__3): Boolean {
                 return item.parentValue == tab.value
             }
             )
+            if (firstChanged) {
+                pickerIndex.value = _uA<Number>(pickerIndex.value[0], 0)
+            }
         }
         val change = ::gen_change_fn
         fun gen_onConfirm_fn() {
-            // The indices are empty only before the sheet has been opened or scrolled. Both values
-            // are then sent as empty strings.
+            // The indices are empty only before the sheet has been opened or scrolled. An existing
+            // value is then kept; otherwise both values are sent as empty strings.
             if (numberEquals(pickerIndex.value.length, 0)) {
+                if (!numberEquals(props.modelValue.length, 0)) {
+                    return
+                }
                 emit("change", _uA("", ""))
                 emit("update:modelValue", _uA("", ""))
                 return
@@ -173,15 +187,19 @@ open class GenComponentsUxPickerMultiUxPickerMulti : VueComponent {
                 return item.parentValue == null
             }
             )
+            val firstTop = list.find(fun(item: UxPickerData__3): Boolean {
+                return item.parentValue == null
+            })
             dataSourceSecond.value = list.filter(fun(item: UxPickerData__3): Boolean {
-                // The second column starts with the children of the first entry in the whole list,
-                // not of the first top-level entry. It stays this way until the user scrolls.
-                return item.parentValue == list[0].value
+                // The second column starts with the children of the first top-level entry. It
+                // stays this way until the user scrolls.
+                return firstTop != null && item.parentValue == firstTop.value
             }
             )
             if (props.autoDefault) {
                 // With autoDefault, the current indices are confirmed as soon as data loads. On
-                // the first load pickerIndex is still empty, so this emits ["", ""].
+                // the first load pickerIndex is still empty, so this emits ["", ""] unless a
+                // value is already set.
                 onConfirm()
             }
         }
