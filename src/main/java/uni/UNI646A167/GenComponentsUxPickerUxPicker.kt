@@ -120,13 +120,14 @@ open class GenComponentsUxPickerUxPicker : VueComponent {
                 if (__props.disabled || numberEquals(dataSource.value.length, 0)) {
                     return
                 }
-                // The sheet starts on the current value's row. With no value, it starts on the
-                // first row.
+                // The sheet starts on the current value's row. With no value, or a value that
+                // matches no entry, it starts on the first row.
                 if (__props.modelValue != "") {
-                    pickerIndex.value = _uA<Number>(findIndex(dataSource.value, fun(data: UxPickerData): Boolean {
+                    val index = findIndex(dataSource.value, fun(data: UxPickerData): Boolean {
                         return data.value == __props.modelValue
                     }
-                    ))
+                    )
+                    pickerIndex.value = _uA<Number>(if (index < 0) 0 else index)
                 } else {
                     pickerIndex.value = _uA<Number>(0)
                 }
