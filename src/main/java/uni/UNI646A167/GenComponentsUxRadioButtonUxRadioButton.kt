@@ -93,6 +93,10 @@ open class GenComponentsUxRadioButtonUxRadioButton : VueComponent {
             }
             )
             val clickButton = fun(){
+                // A readonly button, or one in a disabled group, ignores clicks.
+                if (__props.readonly || radioGroupContext.disabled) {
+                    return
+                }
                 // Clicking the button that is already selected does not call change again.
                 if (!isSelected.value) {
                     radioGroupContext.change(__props.value)
