@@ -8,6 +8,7 @@ import io.dcloud.uniapp.vue.onMounted
 import io.dcloud.uniapp.vue.provide
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.renderSlot
+import io.dcloud.uniapp.vue.watch
 import io.dcloud.uniapp.vue._cE
 import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
@@ -50,6 +51,11 @@ open class GenComponentsUxRadioGroupUxRadioGroup : VueComponent {
             provide("radioGroupContext", RadioGroupContext(props.modelValue, props.disabled, modelRef, onChange, _children))
 
             onMounted(fun() {
+                modelRef.value = props.modelValue
+            })
+            watch(fun(): Number {
+                return props.modelValue
+            }, fun() {
                 modelRef.value = props.modelValue
             })
             return fun(): Any? {
