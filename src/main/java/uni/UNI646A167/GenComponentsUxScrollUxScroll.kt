@@ -124,7 +124,7 @@ open class GenComponentsUxScrollUxScroll : VueComponent, ScrollProps {
             val refresherStates = _uA<String>("下拉刷新", "释放刷新", "刷新中...", "刷新成功")
             // A loadmoreState value is the index into this array: 0 idle, 1 loading, 2 last page
             // reached.
-            val loadmoreStates = _uA<String>("加载中...", "已加载", "-- 我也是有底线的 --")
+            val loadmoreStates = _uA<String>("已加载", "加载中...", "-- 我也是有底线的 --")
             // methods
             fun emit(event: String, vararg args: Any?) {
                 instance.emit(event, *args)
@@ -248,7 +248,7 @@ open class GenComponentsUxScrollUxScroll : VueComponent, ScrollProps {
                 // Only the exposed loadSuccess moves loadmoreState off 1. The parent must call it
                 // after handling "loadmore", or the loading label stays. "loadmore" is emitted
                 // before "scrolltolower" for the same event.
-                if (props.loadmoreEnabled) {
+                if (props.loadmoreEnabled && numberEquals(loadmoreState.value, 0)) {
                     loadmoreState.value = 1
                     emit("loadmore", e)
                 }
