@@ -82,7 +82,7 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
                 return wrapUTSPromise(suspend suspend@{
                     if (status.value == "right") {
                         val thisWidth = await(uxSwipeactionRef.value?.getBoundingClientRectAsync()!!).width;
-                        val rightWidth = await(uxSwipeactionRightMenuRef.value?.getBoundingClientRectAsync()!!).width;
+                        val rightWidth = uxSwipeactionRightMenuRef.value?.getBoundingClientRectAsync()?.let { await(it).width } ?: 0;
                         // A zero-width menu leaves everything in place, and opened keeps its
                         // previous value.
                         if (numberEquals(rightWidth, 0)) {
@@ -103,7 +103,7 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
                         opened.value = true;
                         isOpen.value = true;
                     } else if (status.value == "left") {
-                        val leftWidth = await(uxSwipeactionLeftMenuRef.value?.getBoundingClientRectAsync()!!).width;
+                        val leftWidth = uxSwipeactionLeftMenuRef.value?.getBoundingClientRectAsync()?.let { await(it).width } ?: 0;
                         if (numberEquals(leftWidth, 0)) {
                             return@suspend;
                         }
@@ -129,7 +129,7 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
                 return wrapUTSPromise(suspend {
                     uxSwipeactionContentRef.value?.style?.setProperty("transition-duration", "" + props.duration.toString(10) + "ms");
                     if (status.value == "left") {
-                        val leftWidth = await(uxSwipeactionLeftMenuRef.value?.getBoundingClientRectAsync()!!).width;
+                        val leftWidth = uxSwipeactionLeftMenuRef.value?.getBoundingClientRectAsync()?.let { await(it).width } ?: 0;
                         if (!numberEquals(leftWidth, 0)) {
                             uxSwipeactionLeftMenuRef.value?.style?.setProperty("transition-duration", "" + props.duration.toString(10) + "ms");
                             nextTick(fun() {
@@ -141,14 +141,14 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
                         }
                     } else if (status.value == "right") {
                         val thisWidth = await(uxSwipeactionRef.value?.getBoundingClientRectAsync()!!).width;
-                        val rightWidth = await(uxSwipeactionRightMenuRef.value?.getBoundingClientRectAsync()!!).width;
+                        val rightWidth = uxSwipeactionRightMenuRef.value?.getBoundingClientRectAsync()?.let { await(it).width } ?: 0;
                         if (!numberEquals(rightWidth, 0)) {
                             uxSwipeactionRightMenuRef.value?.style?.setProperty("transition-duration", "" + props.duration.toString(10) + "ms");
                             nextTick(fun() {
                                 uxSwipeactionContentRef.value?.style?.setProperty("left", "0px");
-                                // With a 375px row and a 120px menu, the menu is parked at 495px,
-                                // past the row's right edge.
-                                uxSwipeactionRightMenuRef.value?.style?.setProperty("left", "" + (thisWidth + rightWidth).toString(10) + "px");
+                                // With a 375px row and a 120px menu, the menu is parked at 375px,
+                                // at the row's right edge.
+                                uxSwipeactionRightMenuRef.value?.style?.setProperty("left", "" + thisWidth.toString(10) + "px");
                             }
                             );
                             emit("close");
@@ -169,12 +169,12 @@ open class GenComponentsUxSwipeactionUxSwipeaction : VueComponent {
                     if (!right) {
                         if (status.value == "right") {
                             await(_close());
-                        } else if (status.value == "left") {
+                        } else if (status.value == "left" && opened.value) {
                             return@suspend;
                         }
                         status.value = "left";
                     } else {
-                        if (status.value == "right") {
+                        if (status.value == "right" && opened.value) {
                             return@suspend;
                         }
                         if (status.value == "left") {
