@@ -136,8 +136,10 @@ open class GenComponentsUxTabbarUxTabbar : VueComponent {
                 initTabs()
                 // initTabs must run before this call, because onTabSelected reads tabs.value at
                 // the given index. Mounting therefore emits "click" and "change" once for the
-                // initial index.
-                onTabSelected(__props.index)
+                // initial index when it is within the tabs.
+                if (__props.index.toInt() < tabs.value.size) {
+                    onTabSelected(__props.index)
+                }
             }
             )
             // Parents can select a tab programmatically through onTab. Doing so also emits "click"
