@@ -222,10 +222,10 @@ open class GenComponentsUxTableUxTable : VueComponent {
                 // Each fallback runs only when the previous parse throws. A date parse is tried
                 // only for columns marked date. Anything that still fails sorts as 0.
                 try {
-                    return parseInt(value.toString(10))
+                    return value.toString(10).toInt()
                 } catch (e: Throwable) {
                     try {
-                        result = parseFloat(value.toString(10))
+                        result = value.toString(10).toDouble()
                     } catch (err: Throwable) {
                         if (column.date == true) {
                             result = getDayus().toDate(value.toString(10)).getTime()
@@ -302,7 +302,8 @@ open class GenComponentsUxTableUxTable : VueComponent {
             watch(dataList, fun() {
                 tables.value = dataList.value
             }, WatchOptions(
-                deep = true
+                deep = true,
+                immediate = true
             ))
             // Columns are built only once, on mount, so later changes to the columns or selection
             // props are not picked up.
