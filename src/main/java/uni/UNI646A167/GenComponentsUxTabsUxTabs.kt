@@ -175,6 +175,9 @@ open class GenComponentsUxTabsUxTabs : VueComponent {
                 // This waits for the next render so tabsRef holds the new tab elements before they
                 // are measured. Both events are emitted even when the selection did not change.
                 nextTick(fun(){
+                    if (numberEquals(tabs.value.length, 0)) {
+                        return;
+                    }
                     var i = tabs.value.findIndex(fun(value: UxTabData): Boolean {
                         return value.value == modelValue.value;
                     });
@@ -222,7 +225,7 @@ open class GenComponentsUxTabsUxTabs : VueComponent {
                 });
                 // This skips the work when the change came from click, which has already set
                 // tabIndex.
-                if (numberEquals(i, tabIndex.value)) {
+                if (numberEquals(i, tabIndex.value) || i == -1) {
                     return;
                 }
                 tabIndex.value = i;
