@@ -115,8 +115,8 @@ open class GenComponentsUxUploadUxUpload : VueComponent {
                   }
                   )
                   // The flag is raised before emitting so the watch ignores the parent's echo of
-                  // this list. Without it, setFileList would run again and append the same files a
-                  // second time.
+                  // this list. Without it, setFileList would run again and fetch the same files back
+                  // from the server.
                   internalUpdate.value = true
                   emit("change", modelValue)
                   emit("update:modelValue", modelValue)
@@ -189,10 +189,11 @@ open class GenComponentsUxUploadUxUpload : VueComponent {
                         return@suspend
                      }
                      val res = await(findImageSourceList(__props.modelValue))
+                     files.value = _uA<FileItem>()
                      for (item in res) {
-                        // setFileList appends and never clears, so it relies on the internalUpdate
-                        // guard to avoid duplicates. The file type comes from the key, not from
-                        // the source record.
+                        // setFileList replaces the list with the resolved items, so a new key list
+                        // from the parent leaves no stale tiles. The file type comes from the key,
+                        // not from the source record.
                         files.value.push(FileItem(fileType = getFileUploadHelper().getType(item.fileKey), fileKey = item.fileKey, fileExpandName = item.fileExpandName, fileUrl = item.fileUrl, size = item.fileSize))
                      }
                   })
