@@ -49,7 +49,7 @@ open class GenPagesAccount : Page {
                         // leaves the user signed in.
                         val rst = await(delUser(values))
                         if (rst) {
-                            dialogHelper.showSuccessToast("发送成功，请输入验证码 ")
+                            dialogHelper.showSuccessToast("注销成功")
                             // Logout runs 1000 ms after the success toast is shown.
                             setTimeout({
                                 onLogoutApp()
