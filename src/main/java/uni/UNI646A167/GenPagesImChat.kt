@@ -173,14 +173,15 @@ open class GenPagesImChat : Page {
                 val date = Date(timestamp);
                 val now = Date();
                 // Same-day means same local year, month and day, so a message sent at 9:05 today
-                // shows "09:05". The 172800000 below is 48 × 60 × 60 × 1000 ms.
+                // shows "09:05". The 86400000 below is 24 × 60 × 60 × 1000 ms.
                 if (numberEquals(date.getFullYear(), now.getFullYear()) && numberEquals(date.getMonth(), now.getMonth()) && numberEquals(date.getDate(), now.getDate())) {
                     val hours = date.getHours();
                     val minutes = date.getMinutes();
                     return hours.toString(10).padStart(2, "0") + ":" + minutes.toString(10).padStart(2, "0");
                 }
-                // Less than two days ago
-                if (now.getTime() - timestamp < 172800000) {
+                // Same local calendar day as yesterday
+                val yesterday = Date(now.getTime() - 86400000);
+                if (numberEquals(date.getFullYear(), yesterday.getFullYear()) && numberEquals(date.getMonth(), yesterday.getMonth()) && numberEquals(date.getDate(), yesterday.getDate())) {
                     return "昨天";
                 }
                 // getMonth is zero-based, so 5 March renders as "3月5日". No year is shown, even for
