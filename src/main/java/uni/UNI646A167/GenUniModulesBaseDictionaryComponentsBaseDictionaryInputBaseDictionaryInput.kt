@@ -93,7 +93,7 @@ open class GenUniModulesBaseDictionaryComponentsBaseDictionaryInputBaseDictionar
                     // Only an empty modelValue gets a preset. The picker starts on the first entry
                     // and the field shows its dicValue. Nothing is emitted, so the parent value
                     // stays "".
-                    if (input.modelValue == "") {
+                    if (input.modelValue == "" && !numberEquals(dataSource.value.length, 0)) {
                         pickerIndex.value = _uA<Number>(
                             0
                         );
@@ -141,7 +141,7 @@ open class GenUniModulesBaseDictionaryComponentsBaseDictionaryInputBaseDictionar
                     return;
                 }
                 // 获取dataSource中索引对应的数据
-                dictionaryInputValue.value = dataSource.value[pickerIndex.value[0]].dicValue;
+                dictionaryInputValue.value = dataSource.value[if (numberEquals(pickerIndex.value.length, 0)) 0 else pickerIndex.value[0]].dicValue;
                 // This sends change first and then update:modelValue, the same order as
                 // onInputChange.
                 emit("change", dictionaryInputValue.value);
