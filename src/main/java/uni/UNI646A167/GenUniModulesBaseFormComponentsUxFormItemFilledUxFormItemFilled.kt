@@ -54,6 +54,7 @@ open class GenUniModulesBaseFormComponentsUxFormItemFilledUxFormItemFilled : Vue
 			)
 			// Halve the bottom margin while an error message is shown below the item
 			watchPostEffect(fun() {
+				styleMap.set("background", props.background)
 				if (field.error0.value != "") {
 					// With margin 12, the bottom margin drops to 6 while an error is shown.
 					styleMap.set("margin-bottom", addUnit(margin / 2))
