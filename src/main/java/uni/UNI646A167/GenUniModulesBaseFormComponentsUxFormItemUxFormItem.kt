@@ -93,11 +93,11 @@ open class GenUniModulesBaseFormComponentsUxFormItemUxFormItem : VueComponent {
                             }
                             )
                         )),
-                        _cV(intervalComponent, _uM("szie" to "small")),
+                        _cV(intervalComponent, _uM("size" to "small")),
                         _cE("view", _uM("class" to "flex-1 flex flex-row justify-end h-full align-center"), _uA(
                             renderSlot(_ctx.`$slots`, "default")
                         )),
-                        _cV(intervalComponent, _uM("szie" to "small")),
+                        _cV(intervalComponent, _uM("size" to "small")),
                         if (isTrue(unref(field).enablePreviousValue)) {
                             // The button is shown only when the field enables it. Its handler
                             // stops the tap, so the row's field.onClick does not also run.
