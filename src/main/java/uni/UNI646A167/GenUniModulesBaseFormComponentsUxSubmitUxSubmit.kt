@@ -30,9 +30,10 @@ open class GenUniModulesBaseFormComponentsUxSubmitUxSubmit : VueComponent {
          * The default label is looked up through locale__1 once, when this props map is built, not
          * on each render.
          */
-        var props = _nP(_uM("text" to _uM("type" to "String", "required" to true, "default" to locale__1.t("form.submit")), "size" to _uM("type" to "String", "required" to true)))
+        var props = _nP(_uM("text" to _uM("type" to "String", "required" to true, "default" to locale__1.t("form.submit")), "size" to _uM("type" to "String", "required" to true, "default" to "large")))
         var propsNeedCastKeys = _uA(
-            "text"
+            "text",
+            "size"
         )
         var emits: Map<String, Any?> = _uM()
         /**
@@ -53,10 +54,11 @@ open class GenUniModulesBaseFormComponentsUxSubmitUxSubmit : VueComponent {
                 form.submit();
             }
             fun(): Any? {
-                // Patch flag 8 marks only props as dynamic, and the trailing list names "text" as
-                // the one prop compared again on update, since the other props are fixed literals.
-                return _cV(resolveEasyComponent("ux-button", GenComponentsUxButtonUxButtonClass), _uM("onClick" to onSubmit, "theme" to "primary", "variant" to "solid", "size" to "large", "text" to __ctx.text), null, 8, _uA(
-                    "text"
+                // Patch flag 8 marks only props as dynamic, and the trailing list names "text" and "size" as
+                // the props compared again on update, since the other props are fixed literals.
+                return _cV(resolveEasyComponent("ux-button", GenComponentsUxButtonUxButtonClass), _uM("onClick" to onSubmit, "theme" to "primary", "variant" to "solid", "size" to __ctx.size, "text" to __ctx.text), null, 8, _uA(
+                    "text",
+                    "size"
                 ))
             }
         }
