@@ -55,10 +55,9 @@ open class GenUniModulesBaseLoginComponentsLoginPhoneLoginPhone : VueComponent {
                 })
             }
             , initialValues = object : UTSJSONObject(){
-                // The initial values are read once, when the form is built, from the cached
-                // account and code in login.
-                var memberCode = login.userCacheAccount
-                var password = login.userCacheCode
+                // The initial value is read once, when the form is built, from the cached account
+                // in login.
+                var phoneNumber = login.userCacheAccount
             }, schema = UTSArray()))
             // Built once in setup, so every render passes the same array to the shortCode field
             // instead of a fresh one.
