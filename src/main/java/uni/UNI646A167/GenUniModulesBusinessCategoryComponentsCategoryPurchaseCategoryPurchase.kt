@@ -75,7 +75,9 @@ open class GenUniModulesBusinessCategoryComponentsCategoryPurchaseCategoryPurcha
                     // The `as` cast throws if the response is not an array. The cell slot reads
                     // the fields model, rootTypeName and partTypeName from each item.
                     val res = await(getCommodityJsonList(data)) as UTSArray<UTSJSONObject>
-                    commodityList.value = res
+                    if (categorySelectedIdRef.value == node.id) {
+                        commodityList.value = res
+                    }
                     Unit
                 })
             }
