@@ -67,7 +67,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyCategoryPricelyCategory 
                 // Categories past the end of the advert list keep their main image.
                 if (advertiseListStatus.value.length > index) {
                     val sfl = advertiseListStatus.value[index].getArray("fileList")
-                    if (sfl == null) {
+                    if (sfl == null || numberEquals(sfl.length, 0)) {
                         return data.mainImage
                     }
                     // Only the first file of the advert is shown. If that file has no fileUrl, the
@@ -98,9 +98,13 @@ open class GenUniModulesBusinessPricelyComponentsPricelyCategoryPricelyCategory 
             fun gen_init_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     // Adverts are awaited before categories, so the grid's first render can
-                    // already pair each category with its advert. If the advert call rejects, this
-                    // await throws and the categories are never loaded.
-                    await(initAdvertiseList())
+                    // already pair each category with its advert. If the advert call rejects, the
+                    // error is logged and the categories are still loaded.
+                    try {
+                        await(initAdvertiseList())
+                    } catch (e: Throwable) {
+                        console.log(e)
+                    }
                     await(initData())
                 })
             }
