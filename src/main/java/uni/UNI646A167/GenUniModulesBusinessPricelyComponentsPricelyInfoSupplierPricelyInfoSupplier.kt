@@ -76,7 +76,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyInfoSupplierPricelyInfoS
                         )
                     }), "default" to withSlotCtx(fun(): UTSArray<Any> {
                         return _uA(
-                            _cV(_component_ux_card, _uM("margin" to 0, "background" to "transpant", "vertical-padding" to false), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                            _cV(_component_ux_card, _uM("margin" to 0, "background" to "transparent", "vertical-padding" to false), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                 return _uA(
                                     _cV(_component_ux_flex_row, _uM("justify" to "between", "class" to "w-full"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                         return _uA(
