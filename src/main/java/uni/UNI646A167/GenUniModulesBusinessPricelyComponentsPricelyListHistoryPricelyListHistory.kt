@@ -65,7 +65,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListHistoryPricelyListHi
                 }), "_" to 1))
             }
         }
-        var name: String = "pricely-list-collection"
+        var name: String = "pricely-list-history"
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy { _nCS(UTSArray()) }
         var inheritAttrs: Boolean = true
         var inject: Map<String, Map<String, Any?>> = _uM()
