@@ -1,6 +1,8 @@
 package uni.UNI646A167
 
 import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.ComputedRef
+import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.getCurrentInstance
@@ -33,9 +35,11 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListItemPricelyListItem 
             // end of the card.
             val __ctx = __ins.proxy as GenUniModulesBusinessPricelyComponentsPricelyListItemPricelyListItem
             val __renderCache = __ins.renderCache
-            // Built once during setup and captured by the render closure, so every render reads
-            // this same snapshot; a new item prop does not rebuild it here.
-            val data: PricelyData = PricelyData.fromData(`$props`.item);
+            // Derived from the item prop and captured by the render closure, so a new item prop
+            // rebuilds it before the next render.
+            val data: ComputedRef<PricelyData> = computed(fun(): PricelyData {
+                return PricelyData.fromData(`$props`.item)
+            });
             val onItemClick: () -> Unit = fun(){
                 // Read from the raw item rather than from data, because this field decides which
                 // id the details page opens.
@@ -43,7 +47,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListItemPricelyListItem 
                 val params = RouteParams(object : UTSJSONObject() {
                         // A missing or null bargainingPackageId falls back to data.id, so the
                         // route always carries an id.
-                        var id: String = bargainingPackageId ?: data.id
+                        var id: String = bargainingPackageId ?: data.value.id
                     })
                 // The details page receives the id only through params; any other item field must
                 // be added there to reach it.
@@ -146,7 +150,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListItemPricelyListItem 
         var inject: Map<String, Map<String, Any?>> = _uM()
         var emits: Map<String, Any?> = _uM()
         /**
-         * The component cannot render without item, because setup reads it before any render.
+         * The component cannot render without item, because every render reads data derived from it.
          */
         var props = _nP(_uM("item" to _uM("type" to "UTSJSONObject", "required" to true)))
         var propsNeedCastKeys: UTSArray<String> = _uA()
