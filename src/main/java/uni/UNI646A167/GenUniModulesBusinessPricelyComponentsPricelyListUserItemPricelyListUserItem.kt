@@ -21,15 +21,15 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListU
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListUserItem
             val _cache = __ins.renderCache
-            val data = PricelyData.fromData(item.item)
-            val isProposal = numberEquals(data.orderStatus, 10)
-            // All four of these status flags are worked out once, from the prop as it was when
-            // setup ran. Later changes to item do not recompute them. isProcessing needs status 20
+            var data = PricelyData.fromData(item.item)
+            var isProposal = numberEquals(data.orderStatus, 10)
+            // All four of these status flags are worked out here and again on each render, from
+            // the current prop. isProcessing needs status 20
             // and also a non-null downBillId, serviceBillId and deliveryType. A status-20 order
             // with any of these missing gets no action row.
-            val isProcessing = numberEquals(data.orderStatus, 20) && data.downBillId != null && data.serviceBillId != null && data.deliveryType != null
-            val isReceived = numberEquals(data.orderStatus, 40)
-            val isFinished = numberEquals(data.orderStatus, 50)
+            var isProcessing = numberEquals(data.orderStatus, 20) && data.downBillId != null && data.serviceBillId != null && data.deliveryType != null
+            var isReceived = numberEquals(data.orderStatus, 40)
+            var isFinished = numberEquals(data.orderStatus, 50)
             val toPricelyDetails = {
                 goToPricelyDetails(item, data)
             }
@@ -53,6 +53,11 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListU
                 cancelOrderAction(data)
             }
             return fun(): Any? {
+                data = PricelyData.fromData(item.item)
+                isProposal = numberEquals(data.orderStatus, 10)
+                isProcessing = numberEquals(data.orderStatus, 20) && data.downBillId != null && data.serviceBillId != null && data.deliveryType != null
+                isReceived = numberEquals(data.orderStatus, 40)
+                isFinished = numberEquals(data.orderStatus, 50)
                 val _component_ux_text = resolveEasyComponent("ux-text", GenComponentsUxTextUxTextClass)
                 val _component_ux_icon = resolveEasyComponent("ux-icon", GenComponentsUxIconUxIconClass)
                 val _component_ux_image = resolveEasyComponent("ux-image", GenComponentsUxImageUxImageClass)
@@ -172,7 +177,9 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListU
         private fun renderMain(_component_ux_flex_row: Any, _component_ux_interval: Any, toPricelyDetails: () -> Unit, _component_ux_divider: Any, data: PricelyData, isProcessing: Boolean, isReceived: Boolean, isProposal: Boolean, _ctx: GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListUserItem, _component_ux_text: Any, _component_ux_icon: Any, _component_ux_image: Any, _component_ux_text_money: Any, _component_ux_tag: Any, toPaymentBill: () -> UTSPromise<Unit>, _component_ux_button_icon: Any, toCancelOrder: () -> UTSPromise<Unit>, toPay: (data: PricelyData) -> UTSPromise<Unit>): UTSArray<Any?> {
             // "relative" anchors the absolutely placed status badge from renderHeader to this row.
             // "visible" stops its -12px overhang from being clipped.
-            return _uA(_cV(_component_ux_flex_row, _uM("class" to "relative w-full visible"), _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
+            return _uA(_cV(_component_ux_flex_row, _uM("class" to "relative w-full visible", "onClick" to fun() {
+                goToOrderUserDetails(data)
+            }), _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
                 return renderHeader(_component_ux_text, data, _component_ux_icon, _component_ux_image)
             }
             ), "_" to 1)), _cV(_component_ux_interval, _uM("direction" to "column")), _cV(_component_ux_flex_row, _uM("class" to "w-full", "onClick" to toPricelyDetails), _uM("default" to withSlotCtx(fun(): UTSArray<Any?> {
