@@ -36,8 +36,8 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderFrozenPricelyOrderF
             // Needs an ancestor that provides "pricelyDetails" as a PricelyDataState. If nothing
             // is provided, or the value has another type, the cast throws during setup.
             val pricelyDetails = injectWithoutGeneric("pricelyDetails") as PricelyDataState
-            // The service-fee caption is built once at setup, not on every render.
-            val ratio = "· 服务费（" + pricelyDetails.value.serviceFeeRatioPercent + "）"
+            // The service-fee caption is built on every render from the current ratio.
+            val ratio = fun(): String { return "· 服务费（" + pricelyDetails.value.serviceFeeRatioPercent + "）" }
             // The returned function is the render function. Component lookup and the tree below
             // are rebuilt on each render.
             return fun(): Any? {
@@ -111,7 +111,9 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderFrozenPricelyOrderF
                                             "default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 return _uA(
                                                     _cV(_component_ux_text, _uM(
-                                                        "text" to ratio
+                                                        "text" to ratio()
+                                                    ), null, 8, _uA(
+                                                        "text"
                                                     )),
                                                     _cV(_component_ux_text_money, _uM(
                                                         "text" to unref(pricelyDetails).value.serviceFee,
@@ -133,8 +135,8 @@ open class GenUniModulesBusinessPricelyComponentsPricelyOrderFrozenPricelyOrderF
                                         _cV(_component_ux_flex_row, null, _uM(
                                             "default" to withSlotCtx(fun(): UTSArray<Any> {
                                                 // This caption is concatenated on every render, so
-                                                // it follows changes to downPaymentRatioPercent. The
-                                                // service-fee caption does not. The 8/"text" flag
+                                                // it follows changes to downPaymentRatioPercent, as
+                                                // the service-fee caption does. The 8/"text" flag
                                                 // marks that prop as dynamic for patching.
                                                 return _uA(
                                                     _cV(_component_ux_text, _uM(
