@@ -205,9 +205,8 @@ open class HttpClient {
           this.defaultRequestData,
       );
     }
-    // Only a body whose "success" flag is present resolves this promise. Early returns for status
-    // codes, a null body or a missing flag, and the fail callback, never call resolve, so the
-    // caller's promise stays pending.
+    // Every path resolves this promise. Status codes, a null body or a missing flag, and the fail
+    // callback resolve with an unsuccessful Response.
     UTSPromise<Response> { resolve, _ ->
 
 
@@ -217,15 +216,15 @@ open class HttpClient {
           var data = (_result.data as UTSJSONObject?);
 
           if (this.statusCode401(statusCode)) return@RequestOptions
-          if (this.statusCode404(statusCode)) return@RequestOptions
-          if (this.statusCode405(statusCode)) return@RequestOptions
-          if (this.statusCode503(statusCode)) return@RequestOptions
+          if (this.statusCode404(statusCode)) { resolve(Response(false, UTSJSONObject())); return@RequestOptions }
+          if (this.statusCode405(statusCode)) { resolve(Response(false, UTSJSONObject())); return@RequestOptions }
+          if (this.statusCode503(statusCode)) { resolve(Response(false, UTSJSONObject())); return@RequestOptions }
 
-          if (this.errorUnKnow(data)) return@RequestOptions
+          if (this.errorUnKnow(data)) { resolve(Response(false, UTSJSONObject())); return@RequestOptions }
 
-          if(data == null) return@RequestOptions;
+          if(data == null) { resolve(Response(false, UTSJSONObject())); return@RequestOptions }
 
-          if(data["success"] == null) return@RequestOptions;
+          if(data["success"] == null) { resolve(Response(false, UTSJSONObject())); return@RequestOptions }
           val isSuccess = data["success"] as Boolean
           if (isSuccess) {
             // Failures also resolve rather than reject, so callers must check the Response flag.
@@ -241,6 +240,7 @@ open class HttpClient {
       },fail = { _fail ->
         console.log(_fail);
         dialogHelper.showToast(_fail.errMsg, "error");
+        resolve(Response(false, UTSJSONObject()))
       });
       // 响应数据按 UTSJSONObject 解析
       val type = object : TypeToken<UTSJSONObject>() {}.type
