@@ -174,6 +174,9 @@ open class ListProvider {
 					this.getRequestExtraData()
 				);
 			var res = await<Response>(httpClient.get(options));
+			if (!res.success) {
+				return@w UTSArray<UTSJSONObject>();
+			}
 			return@w res.data.get("list") as UTSArray<UTSJSONObject>;
 		}
 		);
@@ -282,6 +285,7 @@ open class ListProvider {
 			this.setLoading(true);
 			// A new search starts again from page 1 and replaces the list instead of appending.
 			this.currentPage = 1;
+			this.loadAllData = false;
 			await<Unit>(this.onLoadData());
 			this.setLoading(false);
 		}
@@ -292,6 +296,7 @@ open class ListProvider {
 		return wrapUTSPromise(suspend w@{
 			this.setLoading(true);
 			this.currentPage = 1;
+			this.loadAllData = false;
 			await<Unit>(this.onLoadData());
 			this.setLoading(false);
 		}
