@@ -60,6 +60,7 @@ open class LocationHelper {
     }
     open fun setProvider() {
         val gl = uni_getProviderSync(GetProviderSyncOptions("location")) as GetProviderSyncSuccess
+        this.providerList = UTSArray()
         for (pro: UniProvider in gl.providerObjects) {
             this.providerList.push(LocationItem(pro.id, pro.description, pro))
         }
