@@ -274,7 +274,7 @@ open class PricelyData {
 			}
 			this.deliveryListString = t.join("·")
 			// The default is the first entry's numeric value, or 0 when that entry has none.
-			this.deliveryDefault = this.deliveryList[0].getNumber("value") ?: 0
+			this.deliveryDefault = if (this.deliveryList.isEmpty()) 0 else (this.deliveryList[0].getNumber("value") ?: 0)
 		}
 		// 原始报价
 		if (data["originalPrice"] != null) {
