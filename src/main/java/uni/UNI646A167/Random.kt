@@ -43,7 +43,7 @@ open class Random {
 	}
 
 	open var range = fun(value: Number, min: Number, max: Number): Number {
-		return Math.max(value, Math.min(min, max))
+		return Math.max(min, Math.min(value, max))
 	}
 
 	open var random = fun(min: Number, max: Number): Number {
@@ -69,7 +69,7 @@ open class Random {
 		}
 		val min = Math.pow(10, n - 1)
 		val max = Math.pow(10, n)
-		return Math.floor(Math.random() * (max - min + 1)) + min
+		return Math.floor(Math.random() * (max - min)) + min
 	}
 
 
@@ -79,11 +79,14 @@ open class Random {
 	 * @returns 打乱后的数组
 	 */
 	open var shuffleArray = fun(arr: UTSArray<Any>): UTSArray<Any> {
-		return arr.sort(fun(a: Any, b: Any): Number {
-			//a-b 从小到大
-			//b-a 从大到小
-			return Math.random() - 0.5
-		}		
-		)
+		var i: Number = arr.length - 1
+		while(i > 0){
+			val j = Math.floor(Math.random() * (i + 1))
+			val tmp = arr[i]
+			arr[i] = arr[j]
+			arr[j] = tmp
+			i = i - 1
+		}
+		return arr
 	}
 }
