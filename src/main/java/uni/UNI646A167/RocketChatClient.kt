@@ -38,6 +38,7 @@ class RocketChatClient {
 
     private var connectionState: String = "disconnected"
     private var pingInterval: Any? = 0
+    private var loginRetrying: Boolean = false
     private val defaultPassword = "<DEFAULT_PASSWORD>"
 
     private fun request(config: HttpClientOptions): UTSPromise<UTSJSONObject> {
@@ -246,7 +247,7 @@ class RocketChatClient {
                 val message = RocketChatMessage.from(object : UTSJSONObject() {
                     var rid = roomId
                 })
-                options.success!!(message!!)
+                options.success?.invoke(message!!)
                 return@getOrCreateGroupRoom
             }
 
@@ -303,6 +304,11 @@ class RocketChatClient {
 
                 if (options.success != null) {
                     options.success!!(message)
+                }
+            }
+            .catch { err ->
+                if (options.fail != null) {
+                    options.fail!!(IMError(-1,"发送消息失败: " + err.toString()))
                 }
             }
     }
@@ -479,7 +485,9 @@ class RocketChatClient {
 
                 "result" -> { // 方法调用结果，id 为 "1" 的是登录
                     val id = msgObj["id"] as String
-                    if (id == "1") { // 根据id判断，暂时id存在硬编码
+                    if (id == "1" && msgObj["error"] != null) {
+                        console.error("WebSocket 登录失败:", msgObj["error"])
+                    } else if (id == "1") { // 根据id判断，暂时id存在硬编码
                         console.log("WebSocket 登录成功")
                         connectionState = "connected"
                         // 开始定时心跳
@@ -707,6 +715,7 @@ class RocketChatClient {
             method = "POST"
         ))
             .then { data ->
+                loginRetrying = false
                 val authData = data["data"] as UTSJSONObject
                 val authTokenValue = authData.getString("authToken")
                 val userIdValue = authData.getString("userId") ?: ""
@@ -722,15 +731,18 @@ class RocketChatClient {
                 }
             }
             .catch {
+                val retried = loginRetrying
+                loginRetrying = false
                 try {
                   val err  =  it as UTSJSONObject
-                  if ( (err["message"] as String) ==  "Unauthorized"){
+                  if ( !retried && (err["message"] as String) ==  "Unauthorized"){
                       console.log("未注册, 新注册账号" , err)
                       // 创建用户，创建后重新登录
                       createRocketChatUser(
                           id,
                           name,
                           success = {
+                              loginRetrying = true
                               userLogin(
                                   id,
                                   name,
