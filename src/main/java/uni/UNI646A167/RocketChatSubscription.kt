@@ -139,7 +139,9 @@ open class RocketChatSubscription() {
      }
 
         // 昨天
-        if (diff < 48 * 60 * 60 * 1000) {
+        val yesterday = Date()
+        yesterday.setDate(yesterday.getDate() - 1)
+        if (numberEquals(messageDate.getDate(), yesterday.getDate()) && numberEquals(messageDate.getMonth(), yesterday.getMonth()) && numberEquals(messageDate.getFullYear(), yesterday.getFullYear())) {
      return "昨天"
      }
 
