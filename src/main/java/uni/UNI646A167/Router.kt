@@ -45,6 +45,10 @@ open class Router {
         }
         if (dynamicRoute != null) {
             val pathParams = extractPathParams(url, dynamicRoute.resourcesPath, dynamicRoute.paramsType)
+            params?.search?.toMap()?.forEach { value, key ->
+                pathParams.set(key, value)
+            }
+            setParams(params)
             this.navigateTo(dynamicRoute.resourcesPath, RouteParams(pathParams))
         }else  {
             this.navigateTo(url, params)
@@ -163,7 +167,7 @@ open class Router {
         val searchList = search.split("&")
         searchList.forEach { item ->
           val data = item.split("=")
-          searchObject.set(data[0], data[1])
+          searchObject.set(data[0], data.getOrNull(1) ?: "")
         }
         return searchObject
     }
