@@ -18,6 +18,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.webkit.WebView
 import android.animation.ObjectAnimator
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.console
@@ -142,7 +144,7 @@ object UxOpenWeb {
                 closePopup()
             }
             return true
-        } catch(error: Error) {
+        } catch(error: Exception) {
             console.error(error)
             return false
         }
@@ -186,6 +188,13 @@ object UxOpenWeb {
                 backgroundView
             )
         )
+        val webview = popupView.findViewById<WebView>(R.id.webview)
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                webview?.stopLoading()
+                webview?.destroy()
+            }
+        })
         
         // close is called as the slide-out begins, before the views are removed.
         callback()
