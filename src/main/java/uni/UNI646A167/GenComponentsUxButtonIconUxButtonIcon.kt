@@ -339,8 +339,8 @@ open class GenComponentsUxButtonIconUxButtonIcon : VueComponent {
             return fun(): Any? {
                 val _component_ux_icon = resolveEasyComponent("ux-icon", GenComponentsUxIconUxIconClass)
                 val _component_ux_text = resolveEasyComponent("ux-text", GenComponentsUxTextUxTextClass)
-                // Disabled buttons get hover-class "none", so no press feedback is shown.
-                return _cE("view", _uM("class" to "flex flex-row justify-center align-center", "style" to _nS(_uA(unref(styleRef))), "hover-class" to if (props.disabled == true) {
+                // Disabled buttons, or hover false, get hover-class "none", so no press feedback is shown.
+                return _cE("view", _uM("class" to "flex flex-row justify-center align-center", "style" to _nS(_uA(unref(styleRef))), "hover-class" to if (props.disabled == true || !props.hover) {
                             "none"
                         } else {
                             "ux-button__hover"
