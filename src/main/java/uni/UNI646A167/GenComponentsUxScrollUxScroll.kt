@@ -117,8 +117,8 @@ open class GenComponentsUxScrollUxScroll : VueComponent, ScrollProps {
             val scrollY = ref<Number>(0)
             val refresherState = ref<Number>(0)
             val loadmoreState = ref<Number>(0)
-            val scrollTopState = ref<Number>(0)
-            val scrollLeftState = ref<Number>(0)
+            val scrollTopState = ref<Number>(props.scrollTop)
+            val scrollLeftState = ref<Number>(props.scrollLeft)
             // A refresherState value is the index into this array: 0 pulling, 1 past the
             // threshold, 2 refreshing, 3 done.
             val refresherStates = _uA<String>("下拉刷新", "释放刷新", "刷新中...", "刷新成功")
