@@ -130,8 +130,11 @@ open class GenUniModulesBaseDictionaryComponentsBaseDictionaryMultiBaseDictionar
     }
     )
     // With no value yet, the second column follows the first dataSource entry, and pickerIndex is
-    // left unchanged.
+    // left unchanged. An empty load leaves the columns empty.
     if (numberEquals(__props.modelValue.length, 0)) {
+      if (numberEquals(dataSource.length, 0)) {
+        return
+      }
       val first = dataSource[0]
       dataSourceSecond.value = getDataSourceSecond(first)
       return
@@ -162,12 +165,16 @@ open class GenUniModulesBaseDictionaryComponentsBaseDictionaryMultiBaseDictionar
     }
     initDictionaryMultiValue()
   }
-  // The second column depends on the first, so it is rebuilt on every change. The second index is
-  // taken as reported by the event.
+  // The second column depends on the first, so it is rebuilt on every change. When the first
+  // index changed, the second index is reset to the top of the new list.
   val change = fun(event: UniPickerViewChangeEvent){
+    val firstChanged = numberEquals(pickerIndex.value.length, 0) || !numberEquals(pickerIndex.value[0], event.detail.value[0])
     pickerIndex.value = event.detail.value
     val first = dataSourceFirst.value[pickerIndex.value[0]]
     dataSourceSecond.value = getDataSourceSecond(first)
+    if (firstChanged) {
+      pickerIndex.value = _uA<Number>(pickerIndex.value[0], 0)
+    }
   }
   val onConfirm = fun(){
     // If no picker position was ever set, confirming clears the value with six empty strings.
