@@ -11,6 +11,9 @@ class DatesTest {
         assertEquals("2024年02月10日", dates.fmtDate("2024-02-10", "yyyy年MM月dd日"))
         assertEquals("2024-02-10 08:05:03", dates.fmtDate("2024/2/10 8:05:03"))
         assertEquals("02-10", dates.newDate("2024-02-10 23:59:59").format(dates.FORMAT_MONTH_DAY))
+        // eight characters without a colon are a day, not a time of today
+        assertEquals("2018-08-16", dates.fmtDay("20180816"))
+        assertEquals("2016-09-09", dates.fmtDay("2016年9月9日"))
     }
 
     @Test

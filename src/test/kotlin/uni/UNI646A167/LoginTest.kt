@@ -151,6 +151,13 @@ class LoginTest {
     }
 
     @Test
+    fun aLoginWhileTheServerIsDownSettlesAsRefused() {
+        openLogin()
+        backend.stop()
+        assertFalse(awaitOnLooper(onLoginUserAccount("13800000001", "Buyer@2024")).success)
+    }
+
+    @Test
     fun expiredSmsCodeIsRefused() {
         openLogin()
         tap("验证码登录")

@@ -142,6 +142,10 @@ class PricelyOrderTest {
         tap("拼包中")
         val packing = AppHarness.waitFor("有机大米议价包")
         assertTrue(packing, "拼单中" in packing && "¥240.00 | 已冻结" in packing && "¥960.00 | 待支付" in packing)
+        // the row's supplier header opens the order's details
+        tap("杭州绿源农业有限公司")
+        assertTrue(AppHarness.waitFor("== page /pages/pricely/orderUserDetails").startsWith("== page /pages/pricely/orderUserDetails"))
+        tapBack()
         tap("取消订单")
         AppHarness.waitFor("确定要执行此操作吗")
         tap("确定")

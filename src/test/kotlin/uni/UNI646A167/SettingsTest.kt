@@ -39,6 +39,7 @@ class SettingsTest {
         sendSms()
         type("请输入验证码", backend.smsCode("13800000001", 4)!!)
         tap("提交")
+        assertTrue(AppHarness.waitFor("注销成功").contains("注销成功"))
         AppHarness.waitFor("爆款议价包")
         assertFalse(httpClient.hasAuthorization)
         // the member is gone: its phone and password no longer log in
