@@ -39,12 +39,12 @@ open class GenComponentsUxRadioGroupUxRadioGroup : VueComponent {
             // The group never reads this list. It is handed on only through the context.
             val _children = UTSArray<VueComponent>()
             // Notifies listeners of the new selection and keeps the shared ref in sync
-            val onChange = fun(given0: Number) {
-                setupEmit("update:modelValue", given0)
-                setupEmit("change", given0)
+            val onChange = fun(checkValue: Number) {
+                setupEmit("update:modelValue", checkValue)
+                setupEmit("change", checkValue)
                 // Both events fire before the ref changes, so listeners run while the ref still
                 // holds the old value.
-                modelRef.value = given0
+                modelRef.value = checkValue
             }
             // props.modelValue and props.disabled are read once here, so later prop changes reach
             // the context only through modelRef.
