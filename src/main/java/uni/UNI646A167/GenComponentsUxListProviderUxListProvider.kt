@@ -101,7 +101,7 @@ open class GenComponentsUxListProviderUxListProvider : VueComponent {
             val refresherTriggered = ref(false)
             val formSearchInitTag = ref(false)
             val tabInitTag = ref(true);
-            val list = List();
+            val list = ListProvider();
             val listData = computed(fun(): Any? {
                 return list.dataSource.value
             })

@@ -170,14 +170,14 @@ open class GenComponentsUxPickerUxPicker : VueComponent {
             val dataSourceFromProps = ::gen_dataSourceFromProps_fn
             fun gen_dataSourceFromServer_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    val list = List()
+                    val list = ListProvider()
                     // `slice` copies the array, so pushing server entries does not touch the
                     // computed `dataSourceBefore` value. Addon entries therefore always come
                     // before server entries.
                     val source = dataSourceBefore.value.slice()
                     // The pair is used crosswise: element 1 is passed to `initialize` as its first
                     // argument, and element 0 is passed as `server`.
-                    val dictionaryCode = List.extractFromServer(__props.server)
+                    val dictionaryCode = ListProvider.extractFromServer(__props.server)
                     await(list.initialize(dictionaryCode[1], ListProviderParams(server = dictionaryCode[0], initialSearchParams = __props.initialSearchParams)))
                     for (item in list.dataSource.value) {
                         source.push(UxPickerData(item["name"] as String, item["id"] as String))

@@ -35,7 +35,7 @@ open class GenComponentsUxScaffoldListUxScaffoldList : VueComponent {
             // onBeforeMount clears them only when tab or tabbar items exist.
             val tabInitTag: Ref<Boolean> = ref(true)
             val tabbarInitTag: Ref<Boolean> = ref(true)
-            val listModel = List()
+            val listModel = ListProvider()
             val listData = computed(fun(): UTSArray<UTSJSONObject> {
                 return listModel.dataSource.value
             }

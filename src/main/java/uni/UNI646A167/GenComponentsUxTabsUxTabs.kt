@@ -195,11 +195,11 @@ open class GenComponentsUxTabsUxTabs : VueComponent {
             // 从服务端获取数据
             val dataSourceFromServer = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    val list = List();
+                    val list = ListProvider();
                     // Server items are appended after the items from props, so the local tabs keep
                     // their positions.
                     val temp = tabs.value.slice();
-                    val dataFrom = List.extractFromServer(props.server);
+                    val dataFrom = ListProvider.extractFromServer(props.server);
                     await(list.initialize(dataFrom[1], ListProviderParams(server = dataFrom[0], initialSearchParams = props.initialSearchParams)));
                     for (item in list.dataSource.value) {
                         temp.push(UxTabData(label = item["name"] as String, value = item["id"] as String));

@@ -45,7 +45,7 @@ open class GenUniModulesBusinessAdvertiseComponentsAdvertiseRecommendAdvertiseRe
     val __ins = getCurrentInstance()!!
     val _ctx = __ins.proxy as GenUniModulesBusinessAdvertiseComponentsAdvertiseRecommendAdvertiseRecommend
     val _cache = __ins.renderCache
-    val list = List()
+    val list = ListProvider()
     // Read once during setup, so item width does not follow later window changes. For example, a
     // safe-area width of 375 gives (375 - 60) / 2 = 157.5 per item.
     val screenWidth = getWindowInfo().safeArea.width

@@ -62,7 +62,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyDealTrendsPricelyDealTre
                 }
             )
             var collapse = ref(true)
-            var list = List()
+            var list = ListProvider()
             // Reading list.dataSource through computed lets the table re-render whenever a search
             // replaces the rows.
             var dataSource = computed(fun(): UTSArray<UTSJSONObject> {

@@ -30,7 +30,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListSupplierPricelyListS
             val __ins = getCurrentInstance()!!
             val __ctx = __ins.`proxy` as GenUniModulesBusinessPricelyComponentsPricelyListSupplierPricelyListSupplier
             __ins.renderCache
-            val list = List()
+            val list = ListProvider()
             // Wrapping list.dataSource in computed makes the render function run again when the
             // loaded rows change.
             val dataSource = computed(fun(): UTSArray<UTSJSONObject> {

@@ -10,8 +10,6 @@ import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.wrapUTSPromise
 
-typealias List = ListProvider
-
 open class ListProvider {
 	var disabled: Boolean = false;
 	var loadAllData: Boolean = false;

@@ -4,7 +4,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class SmartParseAddressTest {
-    // (List here is the app's list model, so the type is left to inference)
     private fun parts(text: String) = smartParseAddress(text).let { listOf(it.name, it.phone, it.province, it.city, it.district, it.detail) }
 
     @Test
