@@ -15,7 +15,7 @@ open class Convertor {
         /**
          * This is π·3000/180, the scale applied inside the BD09 sine and cosine perturbations.
          */
-        private val x_pi = 3.14159265358979324 * 3000.0 / 180.0
+        private val x_pi = Math.PI * 3000.0 / 180.0
         private val semiMajorAxis = 6378245.0
         private val eccentricitySquared = 0.00669342162296594323
 
