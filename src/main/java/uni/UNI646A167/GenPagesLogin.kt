@@ -158,10 +158,7 @@ open class GenPagesLogin : Page {
                                 ""
                             }
                             ))), "onClick" to fun(){
-                                // The tab only counts as active when this literal equals
-                                // LoginMethodType.account, so change both together or the
-                                // highlight and the visible form drift apart.
-                                onSelect("1")
+                                onSelect(LoginMethodType.account)
                             }
                             ), _uA(
                                 _cV(_component_ux_text, _uM("text" to "密码登录", "size" to "large", "bold" to true, "theme" to if (unref(isAccountLogin)) {
@@ -187,9 +184,7 @@ open class GenPagesLogin : Page {
                                 ""
                             }
                             ))), "onClick" to fun(){
-                                // This literal must equal LoginMethodType.phone for this tab to
-                                // highlight and for the phone form to show.
-                                onSelect("3")
+                                onSelect(LoginMethodType.phone)
                             }
                             ), _uA(
                                 _cV(_component_ux_text, _uM("size" to "large", "bold" to true, "text" to "验证码登录", "theme" to if (unref(isPhoneLogin)) {
