@@ -208,8 +208,7 @@ class Dates {
 		if (format == "" || format == null) {
 			format = FORMAT_FULL;
 		}
-		var result = newDate(toDate(dateStr)).format(format)
-		return result
+		return newDate(toDate(dateStr)).format(format)
 	}
 	/**
 	 * 获取格式化后的天日期
@@ -248,8 +247,7 @@ class Dates {
 		val nowHour2 = ("" + nowHour.toString(10)).padStart(2, "0")
 		val nowMin2 = ("" + nowMin.toString(10)).padStart(2, "0")
 		val nowSec2 = ("" + nowSec.toString(10)).padStart(2, "0")
-		val result = nowYear.toString(10) + "-" + nowMonth2 + "-" + nowDay2 + " " + nowHour2 + ":" + nowMin2 + ":" + nowSec2
-		return result
+		return nowYear.toString(10) + "-" + nowMonth2 + "-" + nowDay2 + " " + nowHour2 + ":" + nowMin2 + ":" + nowSec2
 	}
 	/**
 	 * 获取当前日期
@@ -266,8 +264,7 @@ class Dates {
 		val nowDay = now.getDate()
 		val nowMonth2 = ("" + nowMonth.toString(10)).padStart(2, "0")
 		val nowDay2 = ("" + nowDay.toString(10)).padStart(2, "0")
-		val result = nowYear.toString(10) + "-" + nowMonth2 + "-" + nowDay2
-		return result
+		return nowYear.toString(10) + "-" + nowMonth2 + "-" + nowDay2
 	}
 	/**
 	 * 获取周一至周日（当周）的日期--

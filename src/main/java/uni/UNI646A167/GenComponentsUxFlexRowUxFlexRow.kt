@@ -73,8 +73,7 @@ open class GenComponentsUxFlexRowUxFlexRow(__ins: ComponentInternalInstance): Vu
             // align is used as given, with no mapping.
             val getStyle = computed<Map<String, Any?>>(fun(): Map<String, Any?> {
                 val align = __props.align
-                val style = _uM<String, Any?>("justify-content" to justify.value, "align-items" to align)
-                return style
+                return _uM<String, Any?>("justify-content" to justify.value, "align-items" to align)
             }
             )
             // Forwards the pointer event unchanged as the declared "click" emit, so parents get
