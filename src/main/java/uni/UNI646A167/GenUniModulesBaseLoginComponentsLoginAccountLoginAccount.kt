@@ -95,8 +95,7 @@ open class GenUniModulesBaseLoginComponentsLoginAccountLoginAccount : VueCompone
           // The id is kept so the same listener can be removed on unmount.
           privacyListenerId = onPrivacyAuthorizationChange(fun(result: PrivacyChangeResult){
               if (!result.needAuthorization) {
-                  // The privacy field is numeric, so 1 marks it as ticked.
-                  form.setValue("privacy", 1);
+                  form.setValue("privacy", DEFAILT_VALUE_YES);
               }
           }
           );

@@ -86,9 +86,9 @@ open class GenUniModulesBaseLoginComponentsLoginPhoneLoginPhone : VueComponent {
                 // the same listener.
                 checkType = onPrivacyAuthorizationChange(fun(res: PrivacyChangeResult){
                     if (!res.needAuthorization) {
-                        // Once authorization is no longer needed, the privacy field is set to 1 so
-                        // its required and confirmed checks pass without a manual tick.
-                        form.setValue("privacy", 1)
+                        // Once authorization is no longer needed, the privacy field is ticked so its
+                        // required and confirmed checks pass without a manual tick.
+                        form.setValue("privacy", DEFAILT_VALUE_YES)
                     }
                 }
                 )
