@@ -33,11 +33,9 @@ open class GenUniModulesBaseLoginComponentsLoginNewPasswordLoginNewPassword : Vu
             // collected form data on submit.
             provide("form", Form(IFormParams(fun(data: UTSJSONObject, endLoading: Any?): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend suspend@{
-                    // The phone and short code come from the current route's search params. A
-                    // missing param is null, and the String cast then throws before any request is
-                    // made.
-                    var phone: String = router.getSearchParam("phone") as String
-                    var shortCode: String = router.getSearchParam("shortCode") as String
+                    // The phone and short code come from the current route's search params.
+                    var phone: String = router.getSearchParam("phone")
+                    var shortCode: String = router.getSearchParam("shortCode")
                     // These keys must match the "name" values of the two input fields declared in
                     // the render function below.
                     var newPassword: String = data.getString("newPassword") as String

@@ -31,7 +31,7 @@ open class GenUniModulesBaseLoginComponentsLoginRegisterLoginRegister : VueCompo
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenUniModulesBaseLoginComponentsLoginRegisterLoginRegister
             val _cache = __ins.renderCache
-            val action = router.getSearchParam("phone") as String
+            val action = router.getSearchParam("phone")
             // On submit, the buyer and supplier checks are independent rather than exclusive. A
             // user matching both roles triggers both registrations, and a user matching neither
             // sends nothing.

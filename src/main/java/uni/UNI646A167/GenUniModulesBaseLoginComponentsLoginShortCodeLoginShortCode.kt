@@ -32,9 +32,7 @@ open class GenUniModulesBaseLoginComponentsLoginShortCodeLoginShortCode : VueCom
             val __ins = getCurrentInstance()!!;
             val _ctx = __ins.proxy as GenUniModulesBaseLoginComponentsLoginShortCodeLoginShortCode;
             val __renderCache = __ins.renderCache;
-            // The non-null cast throws if the "phone" search parameter is missing, so this page
-            // must be opened with a phone number in its route.
-            val phoneNumber = router.getSearchParam("phone") as String;
+            val phoneNumber = router.getSearchParam("phone");
             // Submitting the code moves on to the password reset page with the phone number and the entered code
             val form = Form(IFormParams({ data: UTSJSONObject, form: Any? ->
                 wrapUTSPromise(suspend {
