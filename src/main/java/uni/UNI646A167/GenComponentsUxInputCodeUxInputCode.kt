@@ -70,7 +70,7 @@ open class GenComponentsUxInputCodeUxInputCode : VueComponent {
                         var codeType: Number = __props.codeType;
                         var codeKey: String = __props.codeKey;
                     });
-                    var res: Response = await(httpClient.post(op)) as Response
+                    var res: Response = await(httpClient.post(op))
                     // When the request is not successful, codeValue keeps its current value and no
                     // event is emitted.
                     if (res.success) {

@@ -50,10 +50,9 @@ open class GenPagesSecurityDeposit : Page {
                 return wrapUTSPromise(suspend {
                     // The payee lookup is awaited before the balance lookup starts, so the two
                     // requests run one after the other. If either one rejects, no assignment below
-                    // runs and the page keeps its earlier values. The cast throws if the response
-                    // is not a UTSJSONObject.
-                    val result0 = await(userinfo()) as UTSJSONObject
-                    val result1 = await(userAccountBalance()) as UTSJSONObject
+                    // runs and the page keeps its earlier values.
+                    val result0 = await(userinfo())
+                    val result1 = await(userAccountBalance())
                     // Missing fields fall back to an empty string or 0, never null. Before loading
                     // finishes, or if a field is absent, the page shows blank payee details and
                     // zero balances.

@@ -66,7 +66,7 @@ open class GenPagesUserTransactionLinkedacct : Page {
                         var payee_info = object : UTSJSONObject() {
                             var linked_acctno = item.get("linked_acct_no")
                         }
-                    })) as UTSJSONObject?
+                    }))
                     if (res != null) {
                         showVerification(res)
                     }

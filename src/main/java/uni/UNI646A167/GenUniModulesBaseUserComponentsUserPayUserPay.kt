@@ -176,7 +176,7 @@ open class GenUniModulesBaseUserComponentsUserPayUserPay : VueComponent {
                 return wrapUTSPromise(suspend {
                     // A missing transactionFeeRate key falls back to 0, which makes the shown fee
                     // 0.
-                    val config = await(companyDictionarieJsonInfoObject("YJW_COMPANY_COMMISSION_CONF")) as UTSJSONObject
+                    val config = await(companyDictionarieJsonInfoObject("YJW_COMPANY_COMMISSION_CONF"))
                     transactionFeeRate.value = config.getNumber("transactionFeeRate") ?: 0
                 })
             }

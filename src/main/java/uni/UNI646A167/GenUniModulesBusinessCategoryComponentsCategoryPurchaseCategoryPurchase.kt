@@ -72,9 +72,9 @@ open class GenUniModulesBusinessCategoryComponentsCategoryPurchaseCategoryPurcha
                         var houseId: String = warehouseIdRef.value
                         var path: String = node.path
                     }
-                    // The `as` cast throws if the response is not an array. The cell slot reads
-                    // the fields model, rootTypeName and partTypeName from each item.
-                    val res = await(getCommodityJsonList(data)) as UTSArray<UTSJSONObject>
+                    // The cell slot reads the fields model, rootTypeName and partTypeName from
+                    // each item.
+                    val res = await(getCommodityJsonList(data))
                     if (categorySelectedIdRef.value == node.id) {
                         commodityList.value = res
                     }

@@ -97,9 +97,8 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListU
                 val schema = _uA(Schema("title", "string", null, "Text", object : UTSJSONObject() {}, null, null, ""), Schema("content", "string", null, "Text", object : UTSJSONObject() {}, null, null, ""))
                 val params = ModalTipsHelperParams(schema, 200, "支付失败", "支付成功", object : UTSJSONObject() {})
                 val ret = await(getModalTipsHelper().openDialogForm(params))
-                // ret must be a Boolean, or the cast throws. The list reloads only when the dialog
-                // resolves to true.
-                if (ret as Boolean) {
+                // The list reloads only when the dialog resolves to true.
+                if (ret) {
                     getListHelper().onRefresh()
                 }
             }
@@ -112,7 +111,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListU
                 // "SUCCESS" are tested, for "INNR" only, before the generic branch below.
                 // Otherwise they would be opened as a URL. For example, ("INNR", "SUCCESS") shows
                 // the already-paid toast and opens no webview.
-                val payUrl = await(payPackageOrder(id, 3, "", payType)) as String
+                val payUrl = await(payPackageOrder(id, 3, "", payType))
                 if (payUrl == "FALSE" && payType == "INNR") {
                     return@w
                 } else if (payUrl == "" && payType == "INNR") {
@@ -156,7 +155,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListU
                 if (data.billId == null) {
                     return@w
                 }
-                val payUrl = await(paymentBill(data.billId!!)) as String
+                val payUrl = await(paymentBill(data.billId!!))
                 // An empty URL from paymentBill means no page to show, so no webview opens.
                 if (payUrl == "") {
                     return@w

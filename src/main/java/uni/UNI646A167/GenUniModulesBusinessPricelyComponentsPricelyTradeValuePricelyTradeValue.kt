@@ -51,9 +51,9 @@ open class GenUniModulesBusinessPricelyComponentsPricelyTradeValuePricelyTradeVa
             // Loads the trade statistics from the company dictionary; missing numbers show as 0.
             fun gen_getData_fn(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    // A non-object result makes this cast throw, which rejects the promise and
-                    // leaves all three values at "0".
-                    val bargainingPackageJsonInfo = await(companyCommonDictionarieJsonInfo("BARGAINING_PACKAGE_TRANSACTION_AMOUNT")) as UTSJSONObject
+                    // A refused request rejects the promise, which leaves all three values at
+                    // "0".
+                    val bargainingPackageJsonInfo = await(companyCommonDictionarieJsonInfo("BARGAINING_PACKAGE_TRANSACTION_AMOUNT"))
                     // getNumber yields null for a missing or non-numeric key, and the value is
                     // shown as returned, in base 10 and with no rounding or unit scaling.
                     platformTransactionAmount.value = "" + (bargainingPackageJsonInfo.getNumber("platformTransactionAmount") ?: 0).toString(10)
