@@ -205,7 +205,7 @@ open class GenComponentsUxButtonIconUxButtonIcon : VueComponent {
                 if (props.theme == "info") {
                     return themeData.borderColor
                 }
-                return useThemeColor(themeRef.value as String)
+                return useThemeColor(themeRef.value)
             }
             )
             val contentColorRef = computed(fun(): String {
@@ -215,14 +215,14 @@ open class GenComponentsUxButtonIconUxButtonIcon : VueComponent {
                     return themeData.onPrimaryColor
                 }
                 if (props.theme == "primary") {
-                    return baseColorRef.value as String
+                    return baseColorRef.value
                 }
                 return themeData.fontColor
             }
             )
             val backgroundRef = computed(fun(): String {
                 if (props.variant == "solid") {
-                    return baseColorRef.value as String
+                    return baseColorRef.value
                 }
                 if (props.variant == "filled") {
                     return themeData.primaryFixedVariant
@@ -236,10 +236,10 @@ open class GenComponentsUxButtonIconUxButtonIcon : VueComponent {
             )
             val borderColorRef = computed(fun(): String {
                 if (props.variant == "solid") {
-                    return baseColorRef.value as String
+                    return baseColorRef.value
                 }
                 if (props.variant == "outlined") {
-                    return baseColorRef.value as String
+                    return baseColorRef.value
                 }
                 // A filled button's border uses its fill color, so the border blends into the
                 // background.
@@ -263,13 +263,13 @@ open class GenComponentsUxButtonIconUxButtonIcon : VueComponent {
                 }
                 // A border line is always drawn; a variant without one gets a transparent 1px
                 // border.
-                map.set("border", "1px solid "+borderColorRef.value as String)
+                map.set("border", "1px solid "+borderColorRef.value)
                 // A solid primary button draws a gradient, so backgroundRef is not used for that
                 // combination.
                 if (props.variant == "solid" && props.theme == "primary") {
                     map.set("background-image", "linear-gradient(to right, #11AA35, #79C647)")
                 } else {
-                    map.set("background-color", backgroundRef.value as String)
+                    map.set("background-color", backgroundRef.value)
                 }
                 map.set("cursor", if (props.disabled == true) "not-allowed" else "pointer")
                 map.set("border-radius", addUnit(themeData.radius))
@@ -312,12 +312,12 @@ open class GenComponentsUxButtonIconUxButtonIcon : VueComponent {
                         emit("click", e)
                         return@w
                     }
-                    val goLogin = await(dialogHelper.showTip("请先登录后再进行操作")) as Boolean
+                    val goLogin = await(dialogHelper.showTip("请先登录后再进行操作"))
                     // Declining the login prompt ends the handler without emitting "click".
                     if (!goLogin) {
                         return@w
                     }
-                    val loggedIn = await(dialogHelper.showLogin()) as Boolean
+                    val loggedIn = await(dialogHelper.showLogin())
                     // The click is emitted only after the login dialog resolves to true, so the
                     // parent sees the original event after the user has logged in.
                     if (!loggedIn) {

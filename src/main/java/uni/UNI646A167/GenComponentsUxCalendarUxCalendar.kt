@@ -73,7 +73,7 @@ open class GenComponentsUxCalendarUxCalendar : VueComponent {
             // touchend clears it.
             val selectFirst = ref(false)
             val fontColor = computed(fun(): String {
-                return useFontColor("", "") as String
+                return useFontColor("", "")
             })
             val themePrimary = computed(fun(): String {
                 return themeData.primaryColor
@@ -82,13 +82,13 @@ open class GenComponentsUxCalendarUxCalendar : VueComponent {
                 // Only the first and last entries of range are used; any entries between them are
                 // ignored, and 0 means no limit.
                 if (props.range.length >= 2) {
-                    return dayus.toDate(props.range[0] as String).getTime()
+                    return dayus.toDate(props.range[0]).getTime()
                 }
                 return 0
             })
             val rangeEnd = computed(fun(): Number {
                 if (props.range.length >= 2) {
-                    return dayus.toDate(props.range[props.range.length - 1] as String).getTime()
+                    return dayus.toDate(props.range[props.range.length - 1]).getTime()
                 }
                 return 0
             })
@@ -301,12 +301,12 @@ open class GenComponentsUxCalendarUxCalendar : VueComponent {
                                 ctx.font = "16px"
                                 ctx.textAlign = "center"
                                 val drawText = fun() {
-                                    val c = ctx as DrawableContext
+                                    val c = ctx
                                     c.fillStyle = dayColor(item)
                                     c.fillText(text, textX, textY)
                                 }
                                 val drawCircle = fun() {
-                                    val c = ctx as DrawableContext
+                                    val c = ctx
                                     c.beginPath()
                                     // The selection circle has a fixed radius of 20 whatever the
                                     // cell size.
@@ -316,7 +316,7 @@ open class GenComponentsUxCalendarUxCalendar : VueComponent {
                                     c.fill()
                                 }
                                 val drawRangeStart = fun() {
-                                    val c = ctx as DrawableContext
+                                    val c = ctx
                                     c.fillStyle = colorHelper.newColor(themePrimary.value).setAlpha(0.4).toString()
                                     // The half-cell band toward the next day appears only when the
                                     // range has more than one date. A single selected day draws as
@@ -333,7 +333,7 @@ open class GenComponentsUxCalendarUxCalendar : VueComponent {
                                     c.fill()
                                 }
                                 val drawRangeEnd = fun() {
-                                    val c = ctx as DrawableContext
+                                    val c = ctx
                                     c.fillStyle = colorHelper.newColor(themePrimary.value).setAlpha(0.4).toString()
                                     if (timeDatas.value.length > 1) {
                                         val rectY = y + padding
@@ -347,7 +347,7 @@ open class GenComponentsUxCalendarUxCalendar : VueComponent {
                                     c.fill()
                                 }
                                 val drawRangeMiddle = fun() {
-                                    val c = ctx as DrawableContext
+                                    val c = ctx
                                     val rectY = y + padding
                                     val rectHeight = itemHeight - padding * 2
                                     val curve = rectHeight / 2

@@ -760,8 +760,8 @@ open class GenComponentsUxDateUxDate : VueComponent {
             // start and the last is the end; middle entries are ignored, and so is a one-entry
             // range.
             if (__props.range.length >= 2) {
-                startTime = __props.range[0] as String;
-                endTime = __props.range[__props.range.length - 1] as String;
+                startTime = __props.range[0];
+                endTime = __props.range[__props.range.length - 1];
             }
             return _uA(
                 dayus.toDate(startTime),
@@ -774,8 +774,8 @@ open class GenComponentsUxDateUxDate : VueComponent {
          */
         private fun setData(getDateRange: () -> UTSArray<Date>, __props: GenComponentsUxDateUxDate, pickerValue: Ref<UTSArray<Number>>, setYear: (starttime: Date, endtime: Date) -> Unit, setMonth: (starttime: Date, endtime: Date) -> Unit, setDay: (starttime: Date, endtime: Date) -> Unit, setHour: (starttime: Date, endtime: Date) -> Unit, setMinute: (starttime: Date, endtime: Date) -> Unit, setSecond: (starttime: Date, endtime: Date) -> Unit, setWeek: (starttime: Date, endtime: Date) -> Unit) {
             val dates = getDateRange();
-            val starttime = dates[0] as Date;
-            val endtime = dates[1] as Date;
+            val starttime = dates[0];
+            val endtime = dates[1];
             if (__props.mode == "date") {
                 // pickerValue is replaced only when it is shorter than the mode's column count, so
                 // existing selections survive rebuilds. The counts are: date 3, datetime 6,

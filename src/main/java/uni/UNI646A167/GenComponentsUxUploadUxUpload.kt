@@ -109,9 +109,8 @@ open class GenComponentsUxUploadUxUpload : VueComponent {
                val internalUpdate = ref<Boolean>(false)
                val change = fun(){
                   val modelValue = files.value.map(fun(file): String {
-                     // Each file must carry a fileKey, because a null one makes this cast throw.
                      // The emitted value is the list of keys, not the file objects.
-                     return file.fileKey as String
+                     return file.fileKey
                   }
                   )
                   // The flag is raised before emitting so the watch ignores the parent's echo of
