@@ -126,10 +126,10 @@ open class GenComponentsUxInputVerificationUxInputVerification : VueComponent {
     var inheritAttrs: Boolean = true
     var inject: Map<String, Map<String, Any?>> = _uM()
     var emits: Map<String, Any?> = _uM("change" to null, "update:modelValue" to null)
-    var props: Map<String, Map<String, Any?>> = _nP(_uM("modelValue" to _uM("type" to "Array" as String, "required" to true, "default" to fun(): UTSArray<String> {
+    var props: Map<String, Map<String, Any?>> = _nP(_uM("modelValue" to _uM("type" to "Array", "required" to true, "default" to fun(): UTSArray<String> {
           return UTSArray<String>()
         }
-      ), "refresh" to _uM("type" to "String" as String, "required" to true, "default" to "")))
+      ), "refresh" to _uM("type" to "String", "required" to true, "default" to "")))
     var propsNeedCastKeys: UTSArray<String> = _uA(
       "modelValue",
       "refresh"

@@ -66,20 +66,20 @@ open class GenComponentsUxPageUxPage : VueComponent {
                     return _uA(
                         "background-color",
                         `getThemeData`().scaffoldBackgroundColor
-                    ) as UTSArray<String>
+                    )
                 }
                 if (numberEquals(props.colors.length, 1)) {
                     return _uA(
                         "background-color",
                         props.colors.get(0)
-                    ) as UTSArray<String>
+                    )
                 }
                 // ["#fff", "#000"] gives "linear-gradient(to bottom, #fff,#000)", with no space
                 // after the joined commas.
                 return _uA(
                     "background",
                     "linear-gradient(to bottom, " + props.colors.join(",") + ")"
-                ) as UTSArray<String>;
+                );
             })
             val pageStyle = computed<Map<String, Any>>(fun(): Map<String, Any> {
                 val retStyle = Map<String, Any>();

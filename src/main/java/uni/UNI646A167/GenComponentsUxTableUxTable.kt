@@ -293,7 +293,7 @@ open class GenComponentsUxTableUxTable : VueComponent {
                             title = "",
                             width = 55
                         )
-                    ).concat(cols) as UTSArray<UxTableColumn>
+                    ).concat(cols)
                 }
                 columns.value = cols
             }

@@ -221,7 +221,6 @@ open class GenComponentsUxTextUxText : VueComponent {
                     "decode"
                 ))
             }
-            as Any;
         }
         ;
         var inject = _uM<String, Map<String, Any?>>()

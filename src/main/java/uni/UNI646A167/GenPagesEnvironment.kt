@@ -125,7 +125,7 @@ open class GenPagesEnvironment : Page {
                     decorator = "FormItem",
                     groupId = "网络配置", groupTitle = "网络配置",
                 )
-            ) as UTSArray<Schema>
+            )
             fun gen_onSubmit_fn(formData: UTSJSONObject) {
                 // Each cast throws if its field is missing or not a string. The fields are written
                 // one by one, so a failure on a later field leaves the earlier ones already

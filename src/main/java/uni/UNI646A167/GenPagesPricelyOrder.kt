@@ -69,7 +69,7 @@ open class GenPagesPricelyOrder : Page {
                 // The location request is handed back as the result, not awaited
                 return wrapUTSPromise<Unit> {
                     locationHelper.getLocationDetails("")
-                } as UTSPromise<Unit>
+                }
             }
             ;
             // Provided before mount so the order details and cost components can inject the same

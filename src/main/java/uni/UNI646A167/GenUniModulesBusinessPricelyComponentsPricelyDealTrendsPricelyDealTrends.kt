@@ -124,7 +124,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyDealTrendsPricelyDealTre
                 val listParams = ListProviderParams(server = getHttpClient().shopServer, gateway = "common", initialSearchParams = UTSJSONObject.assign<UTSJSONObject>(object : UTSJSONObject() {
                     var approveStatus: Number = 2
                     var bargainingStatus: Number = 10
-                }, getLocationHelper().saleProvinceData) as UTSJSONObject, interceptorsResponse = fun(items: UTSArray<UTSJSONObject>): UTSPromise<UTSArray<UTSJSONObject>> {
+                }, getLocationHelper().saleProvinceData), interceptorsResponse = fun(items: UTSArray<UTSJSONObject>): UTSPromise<UTSArray<UTSJSONObject>> {
                     return wrapUTSPromise(suspend {
                         items.map(fun(item: UTSJSONObject): UTSJSONObject {
                             // Merging into a fresh object leaves the loaded item unchanged. The
@@ -141,7 +141,7 @@ open class GenUniModulesBusinessPricelyComponentsPricelyDealTrendsPricelyDealTre
                                 // A ratio of 0.35 becomes 35, the percentage ux-progress shows. A
                                 // missing ratio becomes 0.
                                 var actualProgressRatio: Number = (item.getNumber("actualProgressRatio") ?: (0 as Number)).times(100 as Number)
-                            }) as UTSJSONObject
+                            })
                         }
                         )
                     })

@@ -35,7 +35,7 @@ open class Project {
 						var value: String = ""
 					}
 				)
-			}) as UTSJSONObject
+			})
 	}
 	
 	/**
