@@ -19,6 +19,6 @@ open class BaseFormatter {
             tokens = parse(message);
             this._caches.set(message, tokens);
         }
-        return compile(tokens as UTSArray<Token>, values);
+        return compile(tokens, values);
     }
 }

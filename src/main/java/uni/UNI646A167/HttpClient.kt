@@ -263,7 +263,7 @@ open class HttpClient {
         getOption
     );
 
-    return this.request(currentOptionsObject as HttpClientOptions__1)
+    return this.request(currentOptionsObject)
   }
 
   // 请求方式预设 post
@@ -278,7 +278,7 @@ open class HttpClient {
         postOption
     );
 
-    return this.request(currentOptionsObject as HttpClientOptions__1)
+    return this.request(currentOptionsObject)
   }
 
   open fun responseSuccess(data:UTSJSONObject,resolve: (value: Response) -> Unit):Boolean{

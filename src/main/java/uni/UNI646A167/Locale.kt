@@ -25,8 +25,7 @@ open class Locale {
         }else{
             param1= values
         }
-        // A result that is not a String throws ClassCastException here.
-        return i18n.global.t.invoke(key, param1, local1) as String
+        return i18n.global.t.invoke(key, param1, local1)
     }
 
 
@@ -39,6 +38,6 @@ open class Locale {
         }else{
             param1= values
         }
-        return i18n.global.tc.invoke(key, choice, param1, local1) as String
+        return i18n.global.tc.invoke(key, choice, param1, local1)
     }
 }

@@ -27,9 +27,9 @@ open class Lunar {
     private var lunarMonthDaysMap: Map<kotlin.Number, UTSArray<kotlin.Number>> = Map()
     open fun toChinaMonth(m: kotlin.Number, leap: Boolean = false): String {
         if (leap) {
-            return "闰" + (N_STR_3[m] as String) + (N_STR_3[0] as String)
+            return "闰" + N_STR_3[m] + N_STR_3[0]
         }
-        return (N_STR_3[m] as String) + (N_STR_3[0] as String)
+        return N_STR_3[m] + N_STR_3[0]
     }
     open fun toChinaDay(d: kotlin.Number): String {
         if (numberEquals(d, 10)) {
@@ -43,7 +43,7 @@ open class Lunar {
         }
         // Tens pick from N_STR_2 and units from N_STR_1, e.g. 15 gives N_STR_2[1] + N_STR_1[5].
         // 10, 20 and 30 are returned as whole strings instead.
-        return (N_STR_2[Math.floor(d / 10)] as String) + (N_STR_1[d % 10] as String)
+        return N_STR_2[Math.floor(d / 10)] + N_STR_1[d % 10]
     }
     open fun holiday(year: kotlin.Number, month: kotlin.Number, date: kotlin.Number, lunar: String): String {
         val obj = object : UTSJSONObject() {
@@ -70,12 +70,12 @@ open class Lunar {
     }
     open fun leapMonth(year: kotlin.Number): kotlin.Number {
         // the low four bits of the year's data hold the leap month
-        return (lunarYears[year - 1900] as kotlin.Number).and(15)
+        return lunarYears[year - 1900].and(15)
     }
     open fun leapDays(year: kotlin.Number): kotlin.Number {
         if (leapMonth(year) > 0) {
             // Bit 16 sets the leap month's length: set gives 30 days, clear gives 29.
-            if (!numberEquals((lunarYears[year - 1900] as kotlin.Number).and(65536), 0)) {
+            if (!numberEquals(lunarYears[year - 1900].and(65536), 0)) {
                 return 30
             } else {
                 return 29
@@ -95,7 +95,7 @@ open class Lunar {
         var thisYear: kotlin.Number
         var leap: kotlin.Number
         var days: kotlin.Number
-        thisYear = lunarYears[year - 1900] as kotlin.Number
+        thisYear = lunarYears[year - 1900]
         leap = leapMonth(year)
         run {
             var i: kotlin.Number = 15

@@ -22,7 +22,7 @@ open class Menu {
         // match.
         this.menuCodeList = (data.map<String>(fun(value: MenuData): String {
             return value.getMenuCode()
-        }) as UTSArray<String>
+        })
         )
     }
     open fun hasAuthentication(code: String): Boolean {
@@ -33,7 +33,7 @@ open class Menu {
         return (this.dataSource.find(fun(item: MenuData): Boolean {
             return id == item.getApplicationMenuId()
         }
-        ) as MenuData?
+        )
         )
     }
     open fun findByApplicationId(appId: String): UTSArray<MenuData> {
@@ -54,13 +54,13 @@ open class Menu {
             // Menus with an empty URL are dropped.
             return item.getMenuUrl() != ""
         }
-        ) as UTSArray<MenuData>
+        )
     }
     open fun findAddByApplicationIdList(appIds: UTSArray<String>): UTSArray<MenuData> {
         var result: UTSArray<MenuData> = utsArrayOf()
         for (appId in appIds) {
             // Results follow the order of appIds. A repeated id adds its menus again.
-            result = result.concat(this.findAddByApplicationId(appId)) as UTSArray<MenuData>
+            result = result.concat(this.findAddByApplicationId(appId))
         }
         return result
     }
