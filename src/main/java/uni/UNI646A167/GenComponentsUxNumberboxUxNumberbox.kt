@@ -259,11 +259,7 @@ open class GenComponentsUxNumberboxUxNumberbox : VueComponent {
                 clearInterval(timer.value)
                 timer.value = 0
             }
-            onUnmounted(fun(){
-                clearInterval(timer.value)
-                timer.value = 0
-            }
-            )
+            onUnmounted(touchend)
             watchEffect(fun(){
                 // A null or NaN modelValue leaves the current text untouched. Any other change to
                 // modelValue overwrites whatever was typed; in lite mode a value equal to min
