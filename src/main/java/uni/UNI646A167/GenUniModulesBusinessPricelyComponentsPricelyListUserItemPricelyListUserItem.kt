@@ -21,15 +21,8 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListU
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListUserItem
             val _cache = __ins.renderCache
+            // Read again on each render, so the handlers below see the current prop.
             var data = PricelyData.fromData(item.item)
-            var isProposal = numberEquals(data.orderStatus, 10)
-            // All four of these status flags are worked out here and again on each render, from
-            // the current prop. isProcessing needs status 20
-            // and also a non-null downBillId, serviceBillId and deliveryType. A status-20 order
-            // with any of these missing gets no action row.
-            var isProcessing = numberEquals(data.orderStatus, 20) && data.downBillId != null && data.serviceBillId != null && data.deliveryType != null
-            var isReceived = numberEquals(data.orderStatus, 40)
-            var isFinished = numberEquals(data.orderStatus, 50)
             val toPricelyDetails = {
                 goToPricelyDetails(item, data)
             }
@@ -54,10 +47,14 @@ open class GenUniModulesBusinessPricelyComponentsPricelyListUserItemPricelyListU
             }
             return fun(): Any? {
                 data = PricelyData.fromData(item.item)
-                isProposal = numberEquals(data.orderStatus, 10)
-                isProcessing = numberEquals(data.orderStatus, 20) && data.downBillId != null && data.serviceBillId != null && data.deliveryType != null
-                isReceived = numberEquals(data.orderStatus, 40)
-                isFinished = numberEquals(data.orderStatus, 50)
+                val isProposal = numberEquals(data.orderStatus, 10)
+                // All four of these status flags are worked out on each render, from the current
+                // prop. isProcessing needs status 20
+                // and also a non-null downBillId, serviceBillId and deliveryType. A status-20 order
+                // with any of these missing gets no action row.
+                val isProcessing = numberEquals(data.orderStatus, 20) && data.downBillId != null && data.serviceBillId != null && data.deliveryType != null
+                val isReceived = numberEquals(data.orderStatus, 40)
+                val isFinished = numberEquals(data.orderStatus, 50)
                 val _component_ux_text = resolveEasyComponent("ux-text", GenComponentsUxTextUxTextClass)
                 val _component_ux_icon = resolveEasyComponent("ux-icon", GenComponentsUxIconUxIconClass)
                 val _component_ux_image = resolveEasyComponent("ux-image", GenComponentsUxImageUxImageClass)
