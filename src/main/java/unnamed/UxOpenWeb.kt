@@ -18,8 +18,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.webkit.WebView
 import android.animation.ObjectAnimator
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.console
@@ -188,13 +186,6 @@ object UxOpenWeb {
                 backgroundView
             )
         )
-        val webview = popupView.findViewById<WebView>(R.id.webview)
-        animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                webview?.stopLoading()
-                webview?.destroy()
-            }
-        })
         
         // close is called as the slide-out begins, before the views are removed.
         callback()
