@@ -16,6 +16,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
+import io.dcloud.uts.isNaN
 import io.dcloud.uts.parseFloat
 import io.dcloud.uts.toString
 
@@ -52,7 +53,7 @@ open class GenComponentsUxInputMoneyUxInputMoney : VueComponent {
             // cleared.
             watchEffect l1@ {
                 val value = __props.modelValue
-                if (value == null || value.toDouble().isNaN()) {
+                if (value == null || isNaN(value)) {
                     return@l1
                 }
                 // Formats in base 10, so 12.5 becomes "12.5".
