@@ -142,7 +142,7 @@ open class GenComponentsUxCalendarUxCalendar : VueComponent {
                 return month2Canvas
             })
             fun gen_change_fn() {
-                emit("change", "")
+                emit("change", UxCalendarEvent(value = timeDatas.value))
             }
             val change = ::gen_change_fn
             // Measures the visible month panel; its offset maps touch points to day cells

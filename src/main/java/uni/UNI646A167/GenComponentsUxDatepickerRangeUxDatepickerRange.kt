@@ -152,14 +152,14 @@ open class GenComponentsUxDatepickerRangeUxDatepickerRange : VueComponent {
             }
             val close = ::gen_close_fn
             fun gen_onConfirm_fn(event: UniPointerEvent) {
-                emit("update:modelValue", _uA(
-                    "",
-                    ""
-                ))
-                emit("change", _uA(
-                    "",
-                    ""
-                ))
+                // The calendar's selection holds every day of the range; its first and last days
+                // are the new value, and with nothing selected both stay empty.
+                val dates = calendarValues.value.map(fun(el: UxCalendarDate): String {
+                    return el.fullDate
+                })
+                val values = if (dates.length > 0) _uA(dates[0], dates[dates.length - 1]) else _uA("", "")
+                emit("update:modelValue", values)
+                emit("change", values)
                 close()
                 // Stops the confirm tap from reaching handlers further up once the sheet has
                 // closed.
