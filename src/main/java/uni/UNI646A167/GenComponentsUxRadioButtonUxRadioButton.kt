@@ -11,6 +11,7 @@ import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.injectWithoutGeneric
+import io.dcloud.uniapp.vue.nextTick
 import io.dcloud.uniapp.vue.onMounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
@@ -110,21 +111,24 @@ open class GenComponentsUxRadioButtonUxRadioButton : VueComponent {
                     return
                 }
                 // Pushing before reading the length makes index this button's own slot. The third
-                // button mounted gives length 3 and index 2.
+                // button mounted gives index 2. The length is read on the next tick, once every
+                // button of the group has registered.
                 radioGroupContext.items.push(buttonRef.value!!)
                 val index = minus(radioGroupContext.items.length, 1)
-                val length = radioGroupContext.items.length
-                firstMiddleLast.value = (if (numberEquals(index, 0)) {
-                    "is-first"
-                } else {
-                    (if (numberEquals(index, minus(length, 1))) {
-                        "is-last"
+                nextTick(fun() {
+                    val length = radioGroupContext.items.length
+                    firstMiddleLast.value = (if (numberEquals(index, 0)) {
+                        "is-first"
                     } else {
-                        "is-middle"
+                        (if (numberEquals(index, minus(length, 1))) {
+                            "is-last"
+                        } else {
+                            "is-middle"
+                        }
+                        )
                     }
                     )
-                }
-                )
+                })
             }
             )
             return fun(): Any? {
