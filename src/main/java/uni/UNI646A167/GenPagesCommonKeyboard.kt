@@ -312,7 +312,7 @@ open class GenPagesCommonKeyboard : Page {
             // mode always uppercases letters. Elsewhere the shift state or the upper prop decides.
             fun gen_toUpper_fn(item: String): String {
                 when (item) {
-                    ",.", "del", "shift", "space", "confirm" -> {
+                    ",.", "abc", "del", "shift", "space", "confirm" -> {
                         return item
                     }
                 }
