@@ -54,10 +54,11 @@ open class GenUniModulesBaseDictionaryComponentsBaseDictionaryMultiBaseDictionar
     if (first != null && second != null) {
       return "" + first.dicValue + "-" + second.dicName
     }
-    // This reads the six-slot layout [id1, id2, id3, value1, value2, value3] that onConfirm emits.
-    // Before the lists load, it shows "value1-value2-value3" from slots 3 to 5.
+    // This reads the layout that onConfirm emits, the ids and then their values, such as
+    // [id1, id2, id3, value1, value2, value3]. Before the lists load, it shows the values joined
+    // by "-", "value1-value2-value3" there.
     if (__props.modelValue.length > 3) {
-      return "" + __props.modelValue[3] + "-" + __props.modelValue[4] + "-" + __props.modelValue[5]
+      return __props.modelValue.slice(__props.modelValue.length / 2).join("-")
     }
     return __props.placeholder
   }
@@ -129,9 +130,10 @@ open class GenUniModulesBaseDictionaryComponentsBaseDictionaryMultiBaseDictionar
       return item.parentId == null
     }
     )
-    // With no value yet, the second column follows the first dataSource entry, and pickerIndex is
-    // left unchanged. An empty load leaves the columns empty.
-    if (numberEquals(__props.modelValue.length, 0)) {
+    // With no value yet, or one that matches no first-column entry, the second column follows the
+    // first dataSource entry, and pickerIndex is left unchanged. An empty load leaves the columns
+    // empty.
+    if (numberEquals(__props.modelValue.length, 0) || numberEquals(selectedIndex.value, -1)) {
       if (numberEquals(dataSource.length, 0)) {
         return
       }
@@ -139,11 +141,12 @@ open class GenUniModulesBaseDictionaryComponentsBaseDictionaryMultiBaseDictionar
       dataSourceSecond.value = getDataSourceSecond(first)
       return
     }
+    // The second column is rebuilt for the selected parent before its index is read from it.
+    dataSourceSecond.value = getDataSourceSecond(dataSourceFirst.value[selectedIndex.value])
     pickerIndex.value = _uA(
       selectedIndex.value,
       selectedSecondIndex.value
     )
-    dataSourceSecond.value = getDataSourceSecond(dataSource[selectedIndex.value])
   }
   val initDataSource = fun(): UTSPromise<Unit> {
     return wrapUTSPromise(suspend {
