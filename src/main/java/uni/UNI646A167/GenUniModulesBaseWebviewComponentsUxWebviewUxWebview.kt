@@ -32,7 +32,9 @@ open class GenUniModulesBaseWebviewComponentsUxWebviewUxWebview(__ins: Component
     open var height: Number? by `$props`;
     companion object {
         var name = "ux-webview";
-        var props: Map<String, Map<String, Any?>> = _nP(_uM("id" to _uM("type" to "String", "required" to true, "default" to randomUtil.uuid()), "src" to _uM("type" to "String", "required" to true, "default" to ""), "runJavaScript" to _uM("type" to "String", "required" to false, "default" to ""), "height" to _uM("type" to "Number", "required" to false)));
+        var props: Map<String, Map<String, Any?>> = _nP(_uM("id" to _uM("type" to "String", "required" to true, "default" to fun(): String {
+            return randomUtil.uuid()
+        }), "src" to _uM("type" to "String", "required" to true, "default" to ""), "runJavaScript" to _uM("type" to "String", "required" to false, "default" to ""), "height" to _uM("type" to "Number", "required" to false)));
         var propsNeedCastKeys: UTSArray<String> = _uA(
             "id",
             "src",
