@@ -131,7 +131,7 @@ open class GenComponentsUxDateUxDate : VueComponent {
                 GenComponentsUxDateUxDate.setData(getDateRange, __props, pickerValue, setYear, setMonth, setDay, setHour, setMinute, setSecond, setWeek)
             }
             val change = fun() {
-                GenComponentsUxDateUxDate.change(setData, pickerValue, pickerArray, __ins)
+                GenComponentsUxDateUxDate.change(__props, setData, pickerValue, pickerArray, __ins)
             }
             val pickerChange = fun(e: UniPickerViewChangeEvent) {
                 GenComponentsUxDateUxDate.pickerChange(pickerValue, change, e)
@@ -854,11 +854,11 @@ open class GenComponentsUxDateUxDate : VueComponent {
         }
         /**
          * Rebuilds every column for the current selection, then joins each selected value, padded
-         * to two digits, with "-". For example, year Y, month 3 and day 7 give "Y-03-07", and
-         * datetime at 09:05:00 gives "Y-03-07-09-05-00". An empty column yields "", which the
-         * filter drops, so it leaves no double dash.
+         * to two digits, with "-" (":" in time mode, which has no date). For example, year Y,
+         * month 3 and day 7 give "Y-03-07", and datetime at 09:05:00 gives "Y-03-07-09-05-00".
+         * An empty column yields "", which the filter drops, so it leaves no double dash.
          */
-        private fun change(setData: () -> Unit, pickerValue: Ref<UTSArray<Number>>, pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, __ins: ComponentInternalInstance) {
+        private fun change(__props: GenComponentsUxDateUxDate, setData: () -> Unit, pickerValue: Ref<UTSArray<Number>>, pickerArray: Ref<UTSArray<UTSArray<UxPickerData__1>>>, __ins: ComponentInternalInstance) {
             setData();
             val formatSelected = pickerValue.value.map<String>(fun(value, index): String {
                 if (numberEquals(pickerArray.value[index].length, 0)) {
@@ -869,10 +869,9 @@ open class GenComponentsUxDateUxDate : VueComponent {
             ).filter(fun(value): Boolean {
                 return value != "";
             }
-            ).join("-");
-            // The joined string is parsed and reformatted with dayus.FORMAT_FULL whatever the
-            // mode.
-            val dayv = dayus.fmtDate(formatSelected, dayus.FORMAT_FULL);
+            ).join(if (__props.mode == "time") ":" else "-");
+            // The joined string is parsed and reformatted with the mode's format, or formatDate.
+            val dayv = dayus.fmtDate(formatSelected, dateFormat(__props));
             __ins.emit("change", dayv);
         }
         /**
