@@ -1,4 +1,4 @@
-// Stand-in for the uni-app x UTS runtime (io.dcloud.uts): UTSAndroid (host activity and its events), console, Date and UniProvider.
+// Stand-in for the uni-app x UTS runtime (io.dcloud.uts): UTSAndroid (host activity, its events and the permission prompt), console, Date and UniProvider.
 package io.dcloud.uts
 
 import android.app.Activity
@@ -30,6 +30,19 @@ object UTSAndroid {
     fun offAppActivityResult(callback: (requestCode: Int, resultCode: Int, data: Intent?) -> Unit) { activityResultListeners.remove(callback) }
     fun onAppActivityBack(callback: () -> Unit) { activityBackListeners.add(callback) }
     fun offAppActivityBack(callback: () -> Unit) { activityBackListeners.remove(callback) }
+    /**
+     * The system's permission prompt. The device's user answers as the setting uniapp.denied says (as getAppAuthorizeSetting
+     * reads it): a permission whose name holds a listed word (location, camera, notification) is refused, the rest are granted.
+     * After a refusal the system asks again only where the activity should show a rationale.
+     */
+    fun requestSystemPermission(context: Activity, requestPermission: UTSArray<String>, success: (allRight: Boolean, grantedList: UTSArray<String>) -> Unit,
+                                failure: (doNotAskAgain: Boolean, grantedList: UTSArray<String>) -> Unit) {
+        val denied = (System.getProperty("uniapp.denied") ?: "").split(",").filter { it != "" }.map { it.uppercase() }
+        val granted = UTSArray<String>()
+        for (p in requestPermission) if (denied.none { p.uppercase().contains(it) }) granted.add(p)
+        if (granted.size == requestPermission.size) success(true, granted)
+        else failure(requestPermission.none { context.shouldShowRequestPermissionRationale(it) }, granted)
+    }
 }
 
 /** A service provider reported by getProvider. */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts._uA
 
 private val groups = mapOf(
     "location" to arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
@@ -11,17 +12,24 @@ private val groups = mapOf(
 )
 
 /**
- * Reports whether the app holds every Android permission of options.permission. list has one
- * PackageManager result per permission (0 granted, -1 denied); a denial also means the system
- * will not ask again, so callers send the user to the settings.
+ * Asks the system for every Android permission of options.permission; the prompt shows only for
+ * those not granted yet. list has one PackageManager result per permission (0 granted, -1
+ * denied); doNotAskAgain tells that the system will not prompt again, so callers send the user to
+ * the settings.
  */
 fun requestPermissions(options: UxRequestPermissionsOptions) {
-    val context = UTSAndroid.getUniActivity()!!
-    val list = UTSArray<Number>()
-    for (permission in groups[options.permission] ?: arrayOf(options.permission)) {
-        list.push(context.checkSelfPermission(permission))
+    val permissions = groups[options.permission] ?: arrayOf(options.permission)
+    fun report(granted: Boolean, grantedList: UTSArray<String>, doNotAskAgain: Boolean) {
+        val list = UTSArray<Number>()
+        for (permission in permissions) {
+            list.push(if (grantedList.includes(permission)) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED)
+        }
+        options.success?.invoke(granted, list, doNotAskAgain)
+        options.complete?.invoke(granted, list, doNotAskAgain)
     }
-    val granted = list.all { it == PackageManager.PERMISSION_GRANTED }
-    options.success?.invoke(granted, list, !granted)
-    options.complete?.invoke(granted, list, !granted)
+    UTSAndroid.requestSystemPermission(UTSAndroid.getUniActivity()!!, _uA(*permissions), { allRight, grantedList ->
+        report(allRight, grantedList, false)
+    }, { doNotAskAgain, grantedList ->
+        report(false, grantedList, doNotAskAgain)
+    })
 }
