@@ -154,10 +154,8 @@ open class GenComponentsUxDatepickerRangeUxDatepickerRange : VueComponent {
             fun gen_onConfirm_fn(event: UniPointerEvent) {
                 // The calendar's selection holds every day of the range; its first and last days
                 // are the new value, and with nothing selected both stay empty.
-                val dates = calendarValues.value.map(fun(el: UxCalendarDate): String {
-                    return el.fullDate
-                })
-                val values = if (dates.length > 0) _uA(dates[0], dates[dates.length - 1]) else _uA("", "")
+                val days = calendarValues.value
+                val values = if (days.length > 0) _uA(days[0].fullDate, days[days.length - 1].fullDate) else _uA("", "")
                 emit("update:modelValue", values)
                 emit("change", values)
                 close()
